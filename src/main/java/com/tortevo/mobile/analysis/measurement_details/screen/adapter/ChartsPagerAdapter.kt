@@ -1,0 +1,34 @@
+package com.tortevo.mobile.analysis.measurement_details.screen.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.tortevo.mobile.analysis.measurement_details.chart.MeasurementChartArgs
+import com.tortevo.mobile.analysis.measurement_details.chart.MeasurementChartFragment
+import com.tortevo.mobile.inject.scopes.ScreenScope
+
+@ScreenScope
+internal class ChartsPagerAdapter(
+    activity: FragmentActivity,
+    private val adapterArgs: ChartsPagerAdapterArgs
+) : FragmentStateAdapter(activity), IChartsPagerAdapter
+{
+    // Holds the latest fragment created for each page, so notifyDataAdded can reach it. A
+    // recreated page overwrites its entry.
+    private val fragmentsMap = mutableMapOf<Int, Fragment>()
+
+    override fun getItemCount() = 2
+    override fun createFragment(position: Int): Fragment
+    {
+        // Page 0 passes false and page 1 passes true as the second chart argument. getItemCount
+        // must stay 2 to match.
+        val args = MeasurementChartArgs(adapterArgs.ageType, position == 1, adapterArgs.metricTypes)
+        return MeasurementChartFragment.newInstance(args).also { fragmentsMap[position] = it }
+    }
+
+    override fun notifyDataAdded()
+    {
+        // The cast holds because createFragment stores only MeasurementChartFragment instances.
+        fragmentsMap.values.forEach { (it as MeasurementChartFragment).refreshData() }
+    }
+}

@@ -1,0 +1,22 @@
+package com.tortevo.mobile.analysis.model
+
+/**
+ * Each LEFT constant is followed by its RIGHT counterpart, and FlexTypePair refers to both by
+ * name.
+ */
+enum class FlexType {
+    NECK_LATERAL_FLEXION_LEFT_DEGREE,
+    NECK_LATERAL_FLEXION_RIGHT_DEGREE,
+
+    CHEST_EXTENSION_LEFT_DEGREE,
+    CHEST_EXTENSION_RIGHT_DEGREE,
+
+    TORSO_LATERAL_FLEXION_LEFT_DEGREE,
+    TORSO_LATERAL_FLEXION_RIGHT_DEGREE,
+
+    HIP_EXTENSION_LEFT_DEGREE,
+    HIP_EXTENSION_RIGHT_DEGREE,
+
+    HAMSTRING_EXTENSION_LEFT_DEGREE,
+    HAMSTRING_EXTENSION_RIGHT_DEGREE,
+}
