@@ -1,9 +1,40 @@
 package com.tortevo.mobile.analysis.client
 
+import com.fasterxml.jackson.databind.DeserializationFeature
+import com.fasterxml.jackson.databind.SerializationFeature
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
+import com.fasterxml.jackson.module.kotlin.readValue
+import com.tortevo.mobile.analysis.client.dto.AnalysisBioAgeSummary
+import com.tortevo.mobile.analysis.client.dto.AnalysisExercise
+import com.tortevo.mobile.analysis.client.dto.AnalysisLogMeasurement
+import com.tortevo.mobile.analysis.client.dto.AnalysisSummaryDetails
+import com.tortevo.mobile.analysis.client.dto.MetricHistory
+import com.tortevo.mobile.analysis.client.dto.MetricValue
+import com.tortevo.mobile.analysis.client.dto.StrengthMeasurements
+import com.tortevo.mobile.analysis.conduct_test.model.AnalysisSubmitNewTestDTO
+import com.tortevo.mobile.analysis.conduct_test.model.AnalysisSubmitNewTestSetDTO
+import com.tortevo.mobile.analysis.conduct_test.model.AnalysisTestResultsDTO
+import com.tortevo.mobile.analysis.muscle_imbalance.model.AnalysisMuscleImbalance
+import com.tortevo.mobile.core.settings.AppSettings
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.util.Locale
+
 private const val PARAM_START_DATE = "startDate"
 private const val PARAM_END_DATE = "endDate"
 private const val PARAM_TYPES = "types"
 private const val PARAM_LANG_CODE = "languageCode"
+private const val PARAM_GRANULARITY = "granularity"
+private const val PARAM_TIMEZONE = "timezone"
+private const val PARAM_SHIFT = "shift"
+private const val PARAM_EXERCISE_CODE = "exerciseCode"
+private const val PARAM_EXERCISE_ID = "exerciseId"
+private const val PARAM_MUSCLE_GROUP = "muscleGroup"
+private const val PARAM_BODY_REGION = "bodyRegion"
+private const val PARAM_IS_PUBLIC = "isPublic"
+private const val TIMEOUT_MILLIS = 15_000
 /**
  * This is interpolated at compile time into every path below, so changing it moves all endpoints
  * together.
@@ -59,3 +90,121 @@ private const val PATH_EXERCISE_BY_CODE =
  */
 private const val PATH_ADD_NEW_VALUE =  "/measurements/api/${apiVersion_1_0}/exercisers/%s/%s"
 private const val PATH_RANKING_PRIVACY = "/analysis/api/${apiVersion_1_0}/exercisers/%s/ranking/privacy"
+
+/**
+ * Talks to the measurements and analysis server at the base URL of the app's settings, for the
+ * signed-in exerciser. Every call blocks; a status outside 2xx throws an IOException.
+ */
+class AnalysisClient(private val settings: AppSettings) : AnalysisApi {
+
+    private val mapper = jacksonObjectMapper()
+        .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+        .configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false)
+
+    override fun getMetabolicSummaryYearly(shift: Int): AnalysisSummaryDetails =
+        get(path(PATH_METABOLIC_SUMMARY_YEARLY), PARAM_SHIFT to shift)
+
+    override fun getMetabolicSummaryMonthly(shift: Int): AnalysisSummaryDetails =
+        get(path(PATH_METABOLIC_SUMMARY_MONTHLY), PARAM_SHIFT to shift)
+
+    override fun getCardioSummaryYearly(shift: Int): AnalysisSummaryDetails =
+        get(path(PATH_CARDIO_SUMMARY_YEARLY), PARAM_SHIFT to shift)
+
+    override fun getCardioSummaryMonthly(shift: Int): AnalysisSummaryDetails =
+        get(path(PATH_CARDIO_SUMMARY_MONTHLY), PARAM_SHIFT to shift)
+
+    override fun getBioAgeSummaryMonthly(shift: Int): AnalysisSummaryDetails =
+        get(path(PATH_BIO_AGE_SUMMARY_MONTHLY), PARAM_SHIFT to shift)
+
+    override fun getBioAgeSummaryYearly(shift: Int): AnalysisSummaryDetails =
+        get(path(PATH_BIO_AGE_SUMMARY_YEARLY), PARAM_SHIFT to shift)
+
+    override fun getMusclesSummaryMonthly(shift: Int, exerciseCode: String): AnalysisSummaryDetails =
+        get(path(PATH_STRENGTH_SUMMARY_MONTHLY), PARAM_SHIFT to shift, PARAM_EXERCISE_CODE to exerciseCode)
+
+    override fun getMusclesSummaryYearly(shift: Int, exerciseCode: String): AnalysisSummaryDetails =
+        get(path(PATH_STRENGTH_SUMMARY_YEARLY), PARAM_SHIFT to shift, PARAM_EXERCISE_CODE to exerciseCode)
+
+    override fun getBioAgeSummary(): AnalysisBioAgeSummary = get(path(PATH_BIO_AGE_SUMMARY))
+
+    override fun getMusclesHistoryLog(startDate: String, endDate: String, exerciseId: String): List<StrengthMeasurements> =
+        get(path(PATH_STRENGTH_LOG), PARAM_START_DATE to startDate, PARAM_END_DATE to endDate, PARAM_EXERCISE_ID to exerciseId)
+
+    override fun getCardioHistoryLog(startDate: String, endDate: String, cardioType: String): List<AnalysisLogMeasurement> =
+        get(path(PATH_CARDIO_LOG), PARAM_START_DATE to startDate, PARAM_END_DATE to endDate, PARAM_TYPES to cardioType)
+
+    override fun getMetabolicHistoryLog(startDate: String, endDate: String, metabolicType: String): List<AnalysisLogMeasurement> =
+        get(path(PATH_METABOLIC_LOG), PARAM_START_DATE to startDate, PARAM_END_DATE to endDate, PARAM_TYPES to metabolicType)
+
+    override fun getMuscleImbalance(muscleGroup: String?): List<AnalysisMuscleImbalance> =
+        get(path(PATH_MUSCLE_IMBALANCE), PARAM_MUSCLE_GROUP to muscleGroup)
+
+    override fun getStrengthMeasurementsTestList(): List<StrengthMeasurements> = get(path(PATH_STRENGTH_TEST_LIST))
+
+    override fun getExercisesList(bodyRegion: String?): List<AnalysisExercise> =
+        get(path(PATH_EXERCISES_LIST), PARAM_BODY_REGION to bodyRegion, PARAM_LANG_CODE to languageCode())
+
+    override fun getExerciseByCode(code: String): AnalysisExercise =
+        get(path(PATH_EXERCISE_BY_CODE, code), PARAM_LANG_CODE to languageCode())
+
+    override fun getCategoryMetricHistory(
+        categoryUrlPart: String, metricTypes: List<String>,
+        startDate: String, endDate: String, granularity: String, timezone: String
+    ): List<MetricHistory> = get(
+        path(PATH_CATEGORY_METRIC_HISTORY, categoryUrlPart),
+        PARAM_TYPES to metricTypes, PARAM_START_DATE to startDate, PARAM_END_DATE to endDate,
+        PARAM_GRANULARITY to granularity, PARAM_TIMEZONE to timezone
+    )
+
+    override fun getCategoryLatestMetricValues(categoryUrlPart: String, metricTypes: List<String>): List<MetricValue> =
+        get(path(PATH_CATEGORY_LATEST_METRIC_VALUES, categoryUrlPart), PARAM_TYPES to metricTypes)
+
+    override fun calculateStrengthTestResults(results: AnalysisSubmitNewTestDTO): AnalysisTestResultsDTO =
+        mapper.readValue(post(path(PATH_CALCULATE_TEST_RESULTS), results))
+
+    override fun submitTestResults(results: AnalysisSubmitNewTestDTO): String =
+        post(path(PATH_SUBMIT_TEST_RESULTS), results)
+
+    override fun submitNewValue(urlSuffix: String, data: AnalysisSubmitNewTestSetDTO): String =
+        post(path(PATH_ADD_NEW_VALUE, urlSuffix), data)
+
+    override fun updateRankigPrivacy(isPublic: Boolean) {
+        post(path(PATH_RANKING_PRIVACY), mapOf(PARAM_IS_PUBLIC to isPublic))
+    }
+
+    private fun path(format: String, vararg args: String) = String.format(format, settings.exerciserId, *args)
+
+    private fun languageCode() = Locale.getDefault().language
+
+    /** Null parameters are left out; list values are joined with commas. */
+    private inline fun <reified T> get(path: String, vararg params: Pair<String, Any?>): T {
+        val query = params.filter { it.second != null }.joinToString("&") { (name, value) ->
+            val text = if (value is List<*>) value.joinToString(",") else value.toString()
+            name + "=" + URLEncoder.encode(text, "UTF-8")
+        }
+        return mapper.readValue(request("GET", if (query.isEmpty()) path else "$path?$query", null))
+    }
+
+    private fun post(path: String, body: Any): String =
+        request("POST", path, mapper.writeValueAsBytes(body))
+
+    private fun request(method: String, path: String, body: ByteArray?): String {
+        val connection = URL(settings.apiBaseUrl.trimEnd('/') + path).openConnection() as HttpURLConnection
+        try {
+            connection.requestMethod = method
+            connection.connectTimeout = TIMEOUT_MILLIS
+            connection.readTimeout = TIMEOUT_MILLIS
+            connection.setRequestProperty("Accept", "application/json")
+            if (body != null) {
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "application/json")
+                connection.outputStream.use { it.write(body) }
+            }
+            val status = connection.responseCode
+            if (status !in 200..299) throw IOException("$method $path answered HTTP $status")
+            return connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
+        } finally {
+            connection.disconnect()
+        }
+    }
+}

@@ -9,12 +9,13 @@ import com.tortevo.mobile.core.model.metrics.VolumeMetric
 import com.tortevo.mobile.core.model.metrics.WeightMetric
 import java.text.NumberFormat
 import java.util.Locale
+import javax.inject.Inject
 
 /**
  * Turns a raw analysis value into display text. Values are taken as metric (kg, cm, cm², litres)
  * and converted only when the profile is not metric.
  */
-class AnalysisMetricValueFormatter(private val userProfileMetrics: UserProfileMetrics) {
+class AnalysisMetricValueFormatter @Inject constructor(private val userProfileMetrics: UserProfileMetrics) {
 
     private val roundNumberFormatter by lazy {
         // Locale.US fixes '.' as the decimal separator, and with grouping off 1234.0 prints

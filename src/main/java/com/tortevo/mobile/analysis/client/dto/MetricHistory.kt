@@ -1,0 +1,3 @@
+package com.tortevo.mobile.analysis.client.dto
+
+data class MetricHistory(val type: String, val history: List<MetricHistoryItem> = emptyList())

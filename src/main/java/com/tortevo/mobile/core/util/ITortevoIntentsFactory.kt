@@ -1,0 +1,11 @@
+package com.tortevo.mobile.core.util
+
+import androidx.fragment.app.DialogFragment
+
+/**
+ * Makes the screens of other parts of the app that the features open.
+ */
+interface ITortevoIntentsFactory {
+
+    fun genericInfoScreen(screenId: Int): DialogFragment
+}

@@ -1,0 +1,23 @@
+// After-text-changed callback of the app's bindings, as the data binding compiler generates it:
+// forwards each change to its binding with the id of the expression it serves.
+package com.tortevo.mobile.generated.callback;
+
+public final class AfterTextChanged
+        implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged {
+    final Listener mListener;
+    final int mSourceId;
+
+    public AfterTextChanged(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void afterTextChanged(android.text.Editable callbackArg_0) {
+        mListener._internalCallbackAfterTextChanged(mSourceId, callbackArg_0);
+    }
+
+    public interface Listener {
+        void _internalCallbackAfterTextChanged(int sourceId, android.text.Editable callbackArg_0);
+    }
+}

@@ -1,0 +1,20 @@
+package com.tortevo.mobile.inject
+
+import com.tortevo.mobile.App
+import dagger.android.AndroidInjector
+import dagger.android.support.AndroidSupportInjectionModule
+import dagger.Component
+import javax.inject.Singleton
+
+@Singleton
+@Component(
+    modules = [
+        AndroidSupportInjectionModule::class,
+        AppModule::class,
+    ]
+)
+interface AppComponent : AndroidInjector<App> {
+
+    @Component.Factory
+    interface Factory : AndroidInjector.Factory<App>
+}
