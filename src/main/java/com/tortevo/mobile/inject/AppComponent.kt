@@ -1,6 +1,7 @@
 package com.tortevo.mobile.inject
 
 import com.tortevo.mobile.App
+import com.tortevo.mobile.checkin_access_card.di.CheckinAccessCardBindingModule
 import dagger.android.AndroidInjector
 import dagger.android.support.AndroidSupportInjectionModule
 import dagger.Component
@@ -11,6 +12,7 @@ import javax.inject.Singleton
     modules = [
         AndroidSupportInjectionModule::class,
         AppModule::class,
+        CheckinAccessCardBindingModule::class,
     ]
 )
 interface AppComponent : AndroidInjector<App> {

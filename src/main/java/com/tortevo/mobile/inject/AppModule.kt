@@ -24,6 +24,7 @@ import com.tortevo.mobile.core.util.IUserProfileModularizedRepository
 import com.tortevo.mobile.core.util.MeasurementsUseCase
 import com.tortevo.mobile.core.util.SystemUtils
 import com.tortevo.mobile.core.util.TortevoIntentsFactory
+import com.tortevo.mobile.dynamic_features.model.IStandardizedFlowConfig
 import com.tortevo.mobile.register.usecases.ILocalisationUseCase
 import com.tortevo.mobile.register.usecases.LocalisationUseCase
 import dagger.Module
@@ -67,6 +68,11 @@ class AppModule {
 
     @Provides
     fun provideIntentsFactory(): ITortevoIntentsFactory = TortevoIntentsFactory()
+
+    @Provides
+    fun provideStandardizedFlowConfig(app: App): IStandardizedFlowConfig = object : IStandardizedFlowConfig {
+        override val supportEmail: String = app.getString(com.tortevo.mobile.R.string.support_email)
+    }
 
     @Provides
     fun provideMeasurementsUseCase(useCase: MeasurementsUseCase): IMeasurementsUseCase = useCase

@@ -11,6 +11,7 @@ class AppSettings(context: Context) {
 
     private val prefs = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
     private val defaultApiBaseUrl = context.getString(R.string.api_base_url)
+    private val defaultPrivacyPolicyUrl = context.getString(R.string.privacy_policy_url)
 
     val apiBaseUrl: String get() = prefs.getString(KEY_API_BASE_URL, null) ?: defaultApiBaseUrl
     val exerciserId: String get() = prefs.getString(KEY_EXERCISER_ID, null) ?: "exerciser-1"
@@ -21,6 +22,7 @@ class AppSettings(context: Context) {
     val lastName: String get() = prefs.getString(KEY_LAST_NAME, null) ?: "Morgan"
     val email: String get() = prefs.getString(KEY_EMAIL, null) ?: "alex.morgan@example.com"
     val membershipType: String get() = prefs.getString(KEY_MEMBERSHIP, null) ?: "Premium"
+    val privacyPolicyUrl: String get() = prefs.getString(KEY_PRIVACY_POLICY_URL, null) ?: defaultPrivacyPolicyUrl
 
     companion object {
         const val PREFERENCES_NAME = "app_settings"
@@ -33,5 +35,6 @@ class AppSettings(context: Context) {
         const val KEY_LAST_NAME = "last_name"
         const val KEY_EMAIL = "email"
         const val KEY_MEMBERSHIP = "membership"
+        const val KEY_PRIVACY_POLICY_URL = "privacy_policy_url"
     }
 }

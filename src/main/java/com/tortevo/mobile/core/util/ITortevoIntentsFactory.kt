@@ -1,5 +1,7 @@
 package com.tortevo.mobile.core.util
 
+import android.content.Context
+import android.content.Intent
 import androidx.fragment.app.DialogFragment
 
 /**
@@ -8,4 +10,6 @@ import androidx.fragment.app.DialogFragment
 interface ITortevoIntentsFactory {
 
     fun genericInfoScreen(screenId: Int): DialogFragment
+
+    fun qrCodeScreen(context: Context): Intent
 }
