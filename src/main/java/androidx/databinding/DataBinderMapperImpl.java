@@ -4,10 +4,31 @@ package androidx.databinding;
 
 import android.view.View;
 
+import com.tortevo.mobile.analysis.databinding.CategoryDetailsActivityBindingImpl;
+import com.tortevo.mobile.analysis.databinding.ListViewItemAnalysisMeasurementBindingImpl;
+import com.tortevo.mobile.analysis.databinding.MeasurementChartViewBindingImpl;
+import com.tortevo.mobile.analysis.databinding.MeasurementDetailsActivityBindingImpl;
+
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == com.tortevo.mobile.analysis.R.layout.category_details_activity) {
+            checkTag(view, "category_details_activity");
+            return new CategoryDetailsActivityBindingImpl(component, view);
+        }
+        if (layoutId == com.tortevo.mobile.analysis.R.layout.list_view_item_analysis_measurement) {
+            checkTag(view, "list_view_item_analysis_measurement");
+            return new ListViewItemAnalysisMeasurementBindingImpl(component, view);
+        }
+        if (layoutId == com.tortevo.mobile.analysis.R.layout.measurement_details_activity) {
+            checkTag(view, "measurement_details_activity");
+            return new MeasurementDetailsActivityBindingImpl(component, view);
+        }
+        if (layoutId == com.tortevo.mobile.analysis.R.layout.measurement_chart_view) {
+            checkTag(view, "measurement_chart_view");
+            return new MeasurementChartViewBindingImpl(component, view);
+        }
         return null;
     }
 
@@ -17,6 +38,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return 0;
         }
         switch (tag.substring("layout/".length(), tag.length() - 2)) {
+            case "category_details_activity":
+                return com.tortevo.mobile.analysis.R.layout.category_details_activity;
+            case "list_view_item_analysis_measurement":
+                return com.tortevo.mobile.analysis.R.layout.list_view_item_analysis_measurement;
+            case "measurement_details_activity":
+                return com.tortevo.mobile.analysis.R.layout.measurement_details_activity;
+            case "measurement_chart_view":
+                return com.tortevo.mobile.analysis.R.layout.measurement_chart_view;
             default:
                 return 0;
         }

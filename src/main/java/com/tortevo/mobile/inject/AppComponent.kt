@@ -1,6 +1,7 @@
 package com.tortevo.mobile.inject
 
 import com.tortevo.mobile.App
+import com.tortevo.mobile.analysis.di.AnalysisBindingModule
 import com.tortevo.mobile.checkin_access_card.di.CheckinAccessCardBindingModule
 import dagger.android.AndroidInjector
 import dagger.android.support.AndroidSupportInjectionModule
@@ -12,6 +13,7 @@ import javax.inject.Singleton
     modules = [
         AndroidSupportInjectionModule::class,
         AppModule::class,
+        AnalysisBindingModule::class,
         CheckinAccessCardBindingModule::class,
     ]
 )

@@ -31,6 +31,7 @@ class CategoryDetailsActivity : MVPActivityBase2<CategoryDetailsView, CategoryDe
     @Inject
     lateinit var tortevoIntentFactory: ITortevoIntentsFactory
 
+    @Inject
     lateinit var ageType: AgeType
 
     /**

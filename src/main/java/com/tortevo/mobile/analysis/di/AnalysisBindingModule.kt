@@ -3,6 +3,7 @@ package com.tortevo.mobile.analysis.di
 import com.tortevo.mobile.analysis.add_new_value.AnalysisAddNewValueActivity
 import com.tortevo.mobile.analysis.cardio.AnalysisCardioActivity
 import com.tortevo.mobile.analysis.category_details.CategoryDetailsActivity
+import com.tortevo.mobile.analysis.category_details.CategoryDetailsModule
 import com.tortevo.mobile.analysis.conduct_test.AnalysisConductNewTestActivity
 import com.tortevo.mobile.analysis.dashboard.AnalysisDashboardWidget
 import com.tortevo.mobile.analysis.historical_view.details_activity.AnalysisDetailsActivity
@@ -12,7 +13,9 @@ import com.tortevo.mobile.analysis.history_log.AnalysisLogActivity
 import com.tortevo.mobile.analysis.home.AnalysisHomeActivity
 import com.tortevo.mobile.analysis.intro_screen.AnalysisIntroScreenFragment
 import com.tortevo.mobile.analysis.measurement_details.chart.MeasurementChartFragment
+import com.tortevo.mobile.analysis.measurement_details.chart.MeasurementChartModule
 import com.tortevo.mobile.analysis.measurement_details.screen.MeasurementDetailsActivity
+import com.tortevo.mobile.analysis.measurement_details.screen.MeasurementDetailsModule
 import com.tortevo.mobile.analysis.metabolic.AnalysisMetabolicActivity
 import com.tortevo.mobile.analysis.muscle_health.AnalysisMuscleHealthActivity
 import com.tortevo.mobile.analysis.muscle_imbalance.AnalysisMuscleImbalanceFragment
@@ -106,7 +109,7 @@ interface AnalysisBindingModule {
     fun bindSelectExerciseListActivity(): AnalysisSelectExerciseListActivity
 
     @ScreenScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [CategoryDetailsModule::class])
     fun bindCategoryDetailsActivity(): CategoryDetailsActivity
 
     @ScreenScope
@@ -138,11 +141,11 @@ interface AnalysisBindingModule {
     fun bindProfileUpdateRequestFragment(): ProfileUpdateRequestFragment
 
     @ScreenScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [MeasurementDetailsModule::class])
     fun bindMeasurementDetailsActivity(): MeasurementDetailsActivity
 
     @ScreenScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [MeasurementChartModule::class])
     fun bindMeasurementChartFragment(): MeasurementChartFragment
 
     @ScreenScope

@@ -29,16 +29,16 @@ class CategoryDetailsDataAdapter @Inject constructor(view: CategoryDetailsView,
     : Adapter<ICategoryDetailsDataAdapter.Args, CategoryDetailsViewModel>(view), ICategoryDetailsDataAdapter {
 
     /**
-     * showContent and showProgress are always opposites. Empty list while loading gives a spinner
+     * isMetricsVisible and isMetricsProgressVisible are always opposites. Empty list while loading gives a spinner
      * only; empty list after loading gives empty content; any loaded metrics give content even
      * while a reload is still running.
      */
     override fun getViewModel(data: ICategoryDetailsDataAdapter.Args): CategoryDetailsViewModel {
         return CategoryDetailsViewModel(
-                summary = getSummaryViewModel(data.currentAgeValue),
-                metrics = data.metricValues,
-                showContent = data.metricValues.isNotEmpty() || !data.isMetricsLoading,
-                showProgress = data.metricValues.isEmpty() && data.isMetricsLoading
+                summaryViewModel = getSummaryViewModel(data.currentAgeValue),
+                listAdapterArgs = data.metricValues,
+                isMetricsVisible = data.metricValues.isNotEmpty() || !data.isMetricsLoading,
+                isMetricsProgressVisible = data.metricValues.isEmpty() && data.isMetricsLoading
         )
     }
 

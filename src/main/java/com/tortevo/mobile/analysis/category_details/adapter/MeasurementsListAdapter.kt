@@ -33,10 +33,11 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
 import java.util.TimeZone
+import javax.inject.Inject
 import javax.inject.Provider
 
 @ScreenScope
-class MeasurementsListAdapter(
+class MeasurementsListAdapter @Inject constructor(
     private val context: Context,
     internal val actionsListenerProvider: Provider<CategoryDetailsActionListener>,
     private val dateTimeUseCase: IDateTimeUseCase,
@@ -191,7 +192,7 @@ class MeasurementsListAdapter(
 
     private fun getFormattedValue(metricValue: MetricValue?) =
         if (metricValue == null) "-"
-        else formatter.formatMetricValue(ageType, metricValue.type, metricValue.valueAsDouble)
+        else formatter.formatMetricValue(ageType, metricValue.type, metricValue.getValueAsDouble())
 
     private fun getUnit(metricValue: MetricValue?) =
         if (metricValue == null) "" else unitsUseCase.getUnitFor(ageType, metricValue.type)

@@ -12,13 +12,14 @@ import com.tortevo.mobile.analysis.databinding.CategoryDetailsActivityBinding
 import com.tortevo.mobile.core.presentation.adapter.decorations.VerticalListMarginItemDecoration
 import com.tortevo.mobile.core.presentation.view.impl.DataBindingView
 import com.tortevo.mobile.inject.scopes.ScreenScope
+import javax.inject.Inject
 
 /**
  * Screen-scoped view for one category. It owns a single measurements adapter that is attached to
  * the list once and then refilled with new data.
  */
 @ScreenScope
-class CategoryDetailsView(private val measurementsAdapter: MeasurementsListAdapter) :
+class CategoryDetailsView @Inject constructor(private val measurementsAdapter: MeasurementsListAdapter) :
     DataBindingView<CategoryDetailsActivityBinding, CategoryDetailsViewModel, CategoryDetailsActionListener>(
         R.layout.category_details_activity
     ), ICategoryDetailsView {

@@ -41,7 +41,7 @@ class MeasurementDetailsModule : BaseActivityFeatureModule<MeasurementDetailsAct
      * Paired, and an empty list for any other age type.
      */
     @Provides
-    fun providesPagerAdapterArgs(screenArgs: MeasurementDetailsArgs) = ChartsPagerAdapterArgs(
+    internal fun providesPagerAdapterArgs(screenArgs: MeasurementDetailsArgs) = ChartsPagerAdapterArgs(
             screenArgs.ageType,
             when (screenArgs) {
                 is MeasurementDetailsArgs.Single -> listOf(screenArgs.metricId)
@@ -79,10 +79,10 @@ class MeasurementDetailsModule : BaseActivityFeatureModule<MeasurementDetailsAct
     fun provideScreenUseCase(useCase: MeasurementDetailsUseCase): IMeasurementDetailsUseCase = useCase
 
     @Provides
-    fun providePagerAdapter(adapter: ChartsPagerAdapter): IChartsPagerAdapter = adapter
+    internal fun providePagerAdapter(adapter: ChartsPagerAdapter): IChartsPagerAdapter = adapter
 
     @Provides
-    fun provideDataAdapter(adapter: MeasurementDetailsDataAdapter): IMeasurementDetailsDataAdapter =
+    internal fun provideDataAdapter(adapter: MeasurementDetailsDataAdapter): IMeasurementDetailsDataAdapter =
         adapter
 
 

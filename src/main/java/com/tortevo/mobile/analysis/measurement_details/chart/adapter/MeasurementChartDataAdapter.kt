@@ -23,13 +23,14 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.temporal.TemporalAdjusters
 import java.util.Formatter
+import javax.inject.Inject
 import kotlin.math.roundToInt
 
 /**
  * X values are epoch days, so one x unit is one day in both monthly and yearly mode.
  */
 @ScreenScope
-class MeasurementChartDataAdapter(
+class MeasurementChartDataAdapter @Inject constructor(
     view: MeasurementChartView,
     private val screenArgs: MeasurementChartArgs,
     private val context: Context,
@@ -67,7 +68,7 @@ class MeasurementChartDataAdapter(
         // The plotted points use the ChartData range, while the header uses the period derived
         // above.
         return MeasurementChartVM.Init(
-            data = getLineData(
+            lineData = getLineData(
                 isYearly = screenArgs.isYearly,
                 startDate = args.rangeStartDate,
                 endDate = args.rangeEndDate,
@@ -75,11 +76,11 @@ class MeasurementChartDataAdapter(
                 minDaysGap = args.visibleRangeDays
             ),
             isYearly = screenArgs.isYearly,
-            minVisibleRange = args.visibleRangeDays.toFloat(),
-            maxXRange = endDate.toEpochDay().toFloat(),
-            maxYRange = yRange.endInclusive.toFloat(),
-            minYRange = yRange.start.toFloat(),
-            dateSection = getUpdatePeriodDataVM(
+            maxXRange = args.visibleRangeDays.toFloat(),
+            lastXValue = endDate.toEpochDay().toFloat(),
+            maxYValue = yRange.endInclusive.toFloat(),
+            minYValue = yRange.start.toFloat(),
+            periodVM = getUpdatePeriodDataVM(
                 IMeasurementChartDataAdapter.Args.PeriodData(
                     startDate = startDate,
                     endDate = endDate,
@@ -93,21 +94,21 @@ class MeasurementChartDataAdapter(
         val yRange = getYRange(args.history)
 
         return MeasurementChartVM.UpdateData(
-            data = getLineData(
+            lineData = getLineData(
                 isYearly = screenArgs.isYearly,
                 startDate = args.rangeStartDate,
                 endDate = args.rangeEndDate,
                 history = args.history,
                 minDaysGap = args.visibleRangeDays
             ),
-            maxYRange = yRange.endInclusive.toFloat(),
-            minYRange = yRange.start.toFloat()
+            maxYValue = yRange.endInclusive.toFloat(),
+            minYValue = yRange.start.toFloat()
         )
     }
 
     private fun getUpdatePeriodDataVM(args: IMeasurementChartDataAdapter.Args.PeriodData) =
         MeasurementChartVM.UpdatePeriodData(
-            dateSection = DateUtils.formatDateRange(
+            label = DateUtils.formatDateRange(
                 context,
                 Formatter(
                     StringBuilder(50),
@@ -119,7 +120,7 @@ class MeasurementChartDataAdapter(
                 "UTC"
             ).toString(),
             // true when no history item falls within the period
-            showMarker = args.history
+            isNoDataForPeriodVisible = args.history
                 .flatMap { it.history }
                 .none {
                     val date = LocalDate.parse(it.date)

@@ -3,7 +3,7 @@ package com.tortevo.mobile.analysis.measurement_details.chart.usecase
 import com.tortevo.mobile.analysis.client.dto.MetricHistory
 import com.tortevo.mobile.core.usecases.Subscription
 import com.tortevo.mobile.core.usecases.observable.UseCaseObserver
-import `j$`.time.LocalDate
+import java.time.LocalDate
 
 interface IMeasurementChartUseCase {
 

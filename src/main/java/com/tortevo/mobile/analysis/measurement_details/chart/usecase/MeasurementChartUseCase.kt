@@ -13,13 +13,14 @@ import com.tortevo.mobile.core.usecases.runAsyncAwait
 import com.tortevo.mobile.core.usecases.runWithCoroutine
 import com.tortevo.mobile.core.util.ISystemUtils
 import com.tortevo.mobile.inject.scopes.ScreenScope
-import `j$`.time.LocalDate
-import `j$`.time.format.DateTimeFormatter
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 
 @ScreenScope
-class MeasurementChartUseCase(
+class MeasurementChartUseCase @Inject constructor(
     private val coroutineScope: CoroutineScope,
     private val api: AnalysisApi,
     private val args: MeasurementChartArgs,
@@ -50,12 +51,12 @@ class MeasurementChartUseCase(
                 val sort = if (args.isYearly) "ONE_ITEM_PER_MONTH" else "ONE_ITEM_PER_DAY"
                 val timeZone = userCredentialsProvider.get().timeZone ?: systemUtils.defaultTimezone().id
                 val categoryMetricHistories = api.getCategoryMetricHistory(
-                    categoryPage = args.ageType.urlPart,
-                    types = args.metricTypes,
+                    categoryUrlPart = args.ageType.urlPart,
+                    metricTypes = args.metricTypes,
                     startDate = startDateString,
                     endDate = endDateString,
-                    sort = sort,
-                    timeZone = timeZone
+                    granularity = sort,
+                    timezone = timeZone
                 )
                 // Keep the order of the requested metric types
                 args.metricTypes.map { metricType ->

@@ -25,9 +25,10 @@ import com.tortevo.mobile.core.extensions.visibleWhen
 import com.tortevo.mobile.core.presentation.view.impl.DataBindingView
 import com.tortevo.mobile.core.widget.chart.OnChartGestureAdapter
 import com.tortevo.mobile.inject.scopes.ScreenScope
+import javax.inject.Inject
 
 @ScreenScope
-class MeasurementChartView : DataBindingView<MeasurementChartViewBinding,
+class MeasurementChartView @Inject constructor() : DataBindingView<MeasurementChartViewBinding,
         MeasurementChartVM, MeasurementChartActionsListener>(R.layout.measurement_chart_view),
         IMeasurementChartView {
 

@@ -6,9 +6,10 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.tortevo.mobile.analysis.measurement_details.chart.MeasurementChartArgs
 import com.tortevo.mobile.analysis.measurement_details.chart.MeasurementChartFragment
 import com.tortevo.mobile.inject.scopes.ScreenScope
+import javax.inject.Inject
 
 @ScreenScope
-internal class ChartsPagerAdapter(
+internal class ChartsPagerAdapter @Inject constructor(
     activity: FragmentActivity,
     private val adapterArgs: ChartsPagerAdapterArgs
 ) : FragmentStateAdapter(activity), IChartsPagerAdapter

@@ -37,10 +37,11 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
 import java.util.TimeZone
+import javax.inject.Inject
 import javax.inject.Provider
 
 @ScreenScope
-internal class MeasurementDetailsDataAdapter(
+internal class MeasurementDetailsDataAdapter @Inject constructor(
     view: MeasurementDetailsView,
     private val context: Context,
     private val userProfileRepo: IUserProfileModularizedRepository,
@@ -200,7 +201,7 @@ internal class MeasurementDetailsDataAdapter(
     private fun getFormattedValue(ageType: AgeType, metricValue: MetricValue?): String =
         when {
             metricValue == null -> "-"
-            else -> formatter.formatMetricValue(ageType, metricValue.type, metricValue.valueAsDouble)
+            else -> formatter.formatMetricValue(ageType, metricValue.type, metricValue.getValueAsDouble())
         }
 
     private fun getUnit(ageType: AgeType, metricValue: MetricValue?): String = when {
