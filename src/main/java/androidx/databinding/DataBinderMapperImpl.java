@@ -4,10 +4,16 @@ package androidx.databinding;
 
 import android.view.View;
 
+import com.tortevo.mobile.analysis.databinding.AnalysisSummaryFragmentBindingImpl;
 import com.tortevo.mobile.analysis.databinding.CategoryDetailsActivityBindingImpl;
 import com.tortevo.mobile.analysis.databinding.ListViewItemAnalysisMeasurementBindingImpl;
 import com.tortevo.mobile.analysis.databinding.MeasurementChartViewBindingImpl;
 import com.tortevo.mobile.analysis.databinding.MeasurementDetailsActivityBindingImpl;
+import com.tortevo.mobile.analysis.databinding.ViewProfileUpdateRequestBindingImpl;
+import com.tortevo.mobile.base.databinding.ViewFormAutocompleTextinputFieldDbBindingImpl;
+import com.tortevo.mobile.databinding.ViewFormPasswordTextinputFieldDbBindingImpl;
+import com.tortevo.mobile.databinding.ViewLinkEmailBindingImpl;
+import com.tortevo.mobile.databinding.ViewLocationsListBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -29,6 +35,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             checkTag(view, "measurement_chart_view");
             return new MeasurementChartViewBindingImpl(component, view);
         }
+        if (layoutId == com.tortevo.mobile.analysis.R.layout.analysis_summary_fragment) {
+            checkTag(view, "analysis_summary_fragment");
+            return new AnalysisSummaryFragmentBindingImpl(component, view);
+        }
+        if (layoutId == com.tortevo.mobile.analysis.R.layout.view_profile_update_request) {
+            checkTag(view, "view_profile_update_request");
+            return new ViewProfileUpdateRequestBindingImpl(component, view);
+        }
+        if (layoutId == com.tortevo.mobile.R.layout.view_link_email) {
+            checkTag(view, "view_link_email");
+            return new ViewLinkEmailBindingImpl(component, view);
+        }
+        if (layoutId == com.tortevo.mobile.R.layout.view_locations_list) {
+            checkTag(view, "view_locations_list");
+            return new ViewLocationsListBindingImpl(component, view);
+        }
+        if (layoutId == com.tortevo.mobile.R.layout.view_form_autocomple_textinput_field_db) {
+            checkTag(view, "view_form_autocomple_textinput_field_db");
+            return new ViewFormAutocompleTextinputFieldDbBindingImpl(component, view);
+        }
+        if (layoutId == com.tortevo.mobile.R.layout.view_form_password_textinput_field_db) {
+            checkTag(view, "view_form_password_textinput_field_db");
+            return new ViewFormPasswordTextinputFieldDbBindingImpl(component, view);
+        }
         return null;
     }
 
@@ -46,6 +76,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return com.tortevo.mobile.analysis.R.layout.measurement_details_activity;
             case "measurement_chart_view":
                 return com.tortevo.mobile.analysis.R.layout.measurement_chart_view;
+            case "analysis_summary_fragment":
+                return com.tortevo.mobile.analysis.R.layout.analysis_summary_fragment;
+            case "view_profile_update_request":
+                return com.tortevo.mobile.analysis.R.layout.view_profile_update_request;
+            case "view_link_email":
+                return com.tortevo.mobile.R.layout.view_link_email;
+            case "view_locations_list":
+                return com.tortevo.mobile.R.layout.view_locations_list;
+            case "view_form_autocomple_textinput_field_db":
+                return com.tortevo.mobile.R.layout.view_form_autocomple_textinput_field_db;
+            case "view_form_password_textinput_field_db":
+                return com.tortevo.mobile.R.layout.view_form_password_textinput_field_db;
             default:
                 return 0;
         }

@@ -1,0 +1,80 @@
+package com.tortevo.mobile.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.TextInputLayout;
+import com.tortevo.mobile.R;
+import com.tortevo.mobile.register.view.fieldsmodels.InputFieldViewModel;
+
+/**
+ * Base binding for view_form_autocomple_textinput_field_db: a text field in its
+ * TextInputLayout, with an InputFieldViewModel.
+ */
+public abstract class ViewFormAutocompleTextinputFieldDbBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialAutoCompleteTextView input;
+
+  @NonNull
+  public final TextInputLayout inputLayout;
+
+  @Bindable
+  protected InputFieldViewModel mViewModel;
+
+  protected ViewFormAutocompleTextinputFieldDbBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, MaterialAutoCompleteTextView input, TextInputLayout inputLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.input = input;
+    this.inputLayout = inputLayout;
+  }
+
+  public abstract void setViewModel(@Nullable InputFieldViewModel viewModel);
+
+  @Nullable
+  public InputFieldViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ViewFormAutocompleTextinputFieldDbBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewFormAutocompleTextinputFieldDbBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewFormAutocompleTextinputFieldDbBinding>inflateInternal(inflater, R.layout.view_form_autocomple_textinput_field_db, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewFormAutocompleTextinputFieldDbBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewFormAutocompleTextinputFieldDbBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ViewFormAutocompleTextinputFieldDbBinding>inflateInternal(inflater, R.layout.view_form_autocomple_textinput_field_db, null, false, component);
+  }
+
+  public static ViewFormAutocompleTextinputFieldDbBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewFormAutocompleTextinputFieldDbBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ViewFormAutocompleTextinputFieldDbBinding)bind(component, view, R.layout.view_form_autocomple_textinput_field_db);
+  }
+}

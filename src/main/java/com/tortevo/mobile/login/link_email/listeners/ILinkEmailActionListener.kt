@@ -1,0 +1,6 @@
+package com.tortevo.mobile.login.link_email.listeners
+
+interface ILinkEmailActionListener {
+
+    fun onContinueClicked()
+}
