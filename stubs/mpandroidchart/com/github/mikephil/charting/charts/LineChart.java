@@ -69,6 +69,7 @@ public class LineChart extends View {
 
     private final Paint mLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint mCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public LineChart(Context context) {
         this(context, null);
@@ -420,6 +421,13 @@ public class LineChart extends View {
                     canvas.drawLine(toPixelX(a.getX(), lowX, highX, content), toPixelY(a.getY(), lowY, highY, content),
                             toPixelX(b.getX(), lowX, highX, content), toPixelY(b.getY(), lowY, highY, content),
                             mLinePaint);
+                }
+                if (set.isDrawCirclesEnabled()) {
+                    mCirclePaint.setColor(set.getCircleColor());
+                    for (Entry e : entries) {
+                        canvas.drawCircle(toPixelX(e.getX(), lowX, highX, content), toPixelY(e.getY(), lowY, highY, content),
+                                dp(3f), mCirclePaint);
+                    }
                 }
             }
             mLinePaint.setPathEffect(null);
