@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.tortevo.mobile.analysis.category_details.CategoryDetailsActivity
 import com.tortevo.mobile.analysis.client.AnalysisClient
+import com.tortevo.mobile.analysis.historical_view.tab_fragment.AnalysisHistoricalTabFragment
 import com.tortevo.mobile.analysis.measurement_details.screen.MeasurementDetailsActivity
 import com.tortevo.mobile.analysis.measurement_details.screen.MeasurementDetailsArgs
 import com.tortevo.mobile.analysis.model.AgeType
@@ -34,7 +36,8 @@ import org.robolectric.annotation.GraphicsMode
  * Starts one screen of the app under Robolectric against the server stand-in, prints the texts it
  * shows and saves a picture of it as target/<screen>.png. The screen is the system property
  * "screen": an AgeType (FLEX_AGE, METABOLIC_AGE) for its category details, a FlexTypePair,
- * MetabolicType2Pair or MetabolicType2 name for that measurement's details, or "checkin".
+ * MetabolicType2Pair or MetabolicType2 name for that measurement's details, "checkin", or
+ * HISTORICAL_MONTHLY or HISTORICAL_YEARLY for the historical tab of the current month or year.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -65,12 +68,16 @@ class Start {
 
     private fun activityClass(screen: String): Class<out Activity> = when {
         screen == "checkin" -> CheckinAccessCardActivity::class.java
+        screen.startsWith("HISTORICAL_") -> HistoricalTabHostActivity::class.java
         AgeType.values().any { it.name == screen } -> CategoryDetailsActivity::class.java
         else -> MeasurementDetailsActivity::class.java
     }
 
     private fun intent(screen: String): Intent {
         if (screen == "checkin") return Intent(app, CheckinAccessCardActivity::class.java)
+        if (screen.startsWith("HISTORICAL_")) {
+            return Intent(app, HistoricalTabHostActivity::class.java).putExtra("monthly", screen == "HISTORICAL_MONTHLY")
+        }
         AgeType.values().firstOrNull { it.name == screen }?.let { return CategoryDetailsActivity.createIntent(app, it) }
         val flexPair = FlexTypePair.values().firstOrNull { it.name == screen }
         val metabolicPair = MetabolicType2Pair.values().firstOrNull { it.name == screen }
@@ -97,5 +104,17 @@ class Start {
         root.draw(Canvas(bitmap))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Saved ${file.absolutePath}")
+    }
+}
+
+/**
+ * The plain host activity of a historical tab: monthly or yearly, the current period.
+ */
+class HistoricalTabHostActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val tab = AnalysisHistoricalTabFragment.newInstance(intent.getBooleanExtra("monthly", true), shift = 0)
+        supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
     }
 }

@@ -9,6 +9,7 @@ import com.tortevo.mobile.analysis.dashboard.AnalysisDashboardWidget
 import com.tortevo.mobile.analysis.historical_view.details_activity.AnalysisDetailsActivity
 import com.tortevo.mobile.analysis.historical_view.details_fragment.AnalysisSummaryFragment
 import com.tortevo.mobile.analysis.historical_view.tab_fragment.AnalysisHistoricalTabFragment
+import com.tortevo.mobile.analysis.historical_view.tab_fragment.AnalysisHistoricalTabModule
 import com.tortevo.mobile.analysis.history_log.AnalysisLogActivity
 import com.tortevo.mobile.analysis.home.AnalysisHomeActivity
 import com.tortevo.mobile.analysis.intro_screen.AnalysisIntroScreenFragment
@@ -117,7 +118,7 @@ interface AnalysisBindingModule {
     fun bindAnalysisSummaryFragment(): AnalysisSummaryFragment
 
     @ScreenScope
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [AnalysisHistoricalTabModule::class])
     fun bindAnalysisHistoricalTabFragment(): AnalysisHistoricalTabFragment
 
     @ScreenScope

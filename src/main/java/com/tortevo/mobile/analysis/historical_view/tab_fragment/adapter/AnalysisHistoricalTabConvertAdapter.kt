@@ -22,9 +22,10 @@ import com.tortevo.mobile.core.extensions.orZero
 import com.tortevo.mobile.core.preference.IPreference
 import com.tortevo.mobile.core.presentation.adapter.Adapter
 import com.tortevo.mobile.inject.scopes.ScreenScope
+import javax.inject.Inject
 
 @ScreenScope
-class AnalysisHistoricalTabConvertAdapter(
+class AnalysisHistoricalTabConvertAdapter @Inject constructor(
     view: AnalysisHistoricalTabView,
     private val useCase: IAnalysisHistoricalTabUseCase,
     private val context: Context,
