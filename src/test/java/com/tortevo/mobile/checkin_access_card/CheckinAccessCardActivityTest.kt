@@ -10,14 +10,12 @@ import android.widget.TextView
 import com.tortevo.mobile.R
 import com.tortevo.mobile.checkin_access_card.data_screen.CheckinAccessCardActivity
 import com.tortevo.mobile.checkin_access_card.qr_code.QrCodeActivity
-import com.tortevo.mobile.stubs.server.MeasurementsServerStub
 import com.tortevo.mobile.testing.idleUntil
-import com.tortevo.mobile.testing.startForApp
-import org.junit.After
+import com.tortevo.mobile.testing.AppServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,14 +29,9 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class CheckinAccessCardActivityTest {
 
-    private val server = MeasurementsServerStub()
+    @get:Rule
+    val server = AppServer()
     private val context: Context = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() = server.startForApp()
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun showsTheServersTanWithTheMembersData() {
@@ -56,7 +49,7 @@ class CheckinAccessCardActivityTest {
 
     @Test
     fun serverErrorShowsTheErrorWhoseRetryLoadsTheTanAndWhoseEmailOpensTheMailClient() {
-        server.failNextRequests(1, 500)
+        server.stub.failNextRequests(1, 500)
         val activity = start()
 
         idleUntil { activity.findViewById<View>(R.id.checkin_error_group).visibility == View.VISIBLE }

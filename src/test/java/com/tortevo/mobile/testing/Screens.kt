@@ -5,17 +5,25 @@ import android.os.Looper
 import com.tortevo.mobile.core.settings.AppSettings
 import com.tortevo.mobile.stubs.server.MeasurementsServerStub
 import org.junit.Assert.fail
+import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Starts the server stand-in and points the app's setting at it.
+ * The server stand-in for one test, with the app's setting pointed at it.
  */
-fun MeasurementsServerStub.startForApp() {
-    RuntimeEnvironment.getApplication()
-        .getSharedPreferences(AppSettings.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
-        .putString(AppSettings.KEY_API_BASE_URL, start())
-        .commit()
+class AppServer(seedResource: String = "/server-seed.json") : ExternalResource() {
+
+    val stub = MeasurementsServerStub(seedResource)
+
+    override fun before() {
+        RuntimeEnvironment.getApplication()
+            .getSharedPreferences(AppSettings.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
+            .putString(AppSettings.KEY_API_BASE_URL, stub.start())
+            .commit()
+    }
+
+    override fun after() = stub.stop()
 }
 
 /**

@@ -8,13 +8,11 @@ import com.tortevo.mobile.analysis.measurement_details.screen.MeasurementDetails
 import com.tortevo.mobile.analysis.measurement_details.screen.MeasurementDetailsArgs
 import com.tortevo.mobile.analysis.model.AgeType
 import com.tortevo.mobile.analysis.model.FlexTypePair
-import com.tortevo.mobile.stubs.server.MeasurementsServerStub
 import com.tortevo.mobile.testing.idleUntil
-import com.tortevo.mobile.testing.startForApp
-import org.junit.After
+import com.tortevo.mobile.testing.AppServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,13 +24,8 @@ import org.robolectric.fakes.RoboMenuItem
 @RunWith(RobolectricTestRunner::class)
 class CategoryDetailsActivityTest {
 
-    private val server = MeasurementsServerStub()
-
-    @Before
-    fun setUp() = server.startForApp()
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule
+    val server = AppServer()
 
     @Test
     fun flexibilityShowsItsFivePairsAndOpensTheTappedOne() {

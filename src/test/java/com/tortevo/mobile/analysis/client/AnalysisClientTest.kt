@@ -1,16 +1,15 @@
 package com.tortevo.mobile.analysis.client
 
-import android.content.Context
 import com.tortevo.mobile.analysis.conduct_test.model.AnalysisSubmitNewTestSetDTO
 import com.tortevo.mobile.analysis.conduct_test.model.AnalysisTestMeasurement
 import com.tortevo.mobile.analysis.model.FlexType
 import com.tortevo.mobile.core.settings.AppSettings
-import com.tortevo.mobile.stubs.server.MeasurementsServerStub
-import org.junit.After
+import com.tortevo.mobile.testing.AppServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,20 +21,14 @@ import java.time.ZoneId
 @RunWith(RobolectricTestRunner::class)
 class AnalysisClientTest {
 
-    private val server = MeasurementsServerStub()
+    @get:Rule
+    val server = AppServer()
     private lateinit var client: AnalysisClient
 
     @Before
     fun setUp() {
-        val context = RuntimeEnvironment.getApplication()
-        context.getSharedPreferences(AppSettings.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
-            .putString(AppSettings.KEY_API_BASE_URL, server.start())
-            .commit()
-        client = AnalysisClient(AppSettings(context))
+        client = AnalysisClient(AppSettings(RuntimeEnvironment.getApplication()))
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun latestValuesOfCategoryAreNewestPerType() {
@@ -88,7 +81,7 @@ class AnalysisClientTest {
 
     @Test
     fun errorStatusesThrow() {
-        server.failNextRequests(1, 503)
+        server.stub.failNextRequests(1, 503)
         assertThrows(IOException::class.java) { client.getBioAgeSummary() }
         assertEquals(34.0, client.getBioAgeSummary().currentAttribute?.totalBioAgeCurrent?.value)
         assertThrows(IOException::class.java) {

@@ -20,9 +20,8 @@ import com.tortevo.mobile.core.settings.AppSettings
 import com.tortevo.mobile.core.usecases.NetworkInfoUseCase
 import com.tortevo.mobile.core.util.DateTimeUseCase
 import com.tortevo.mobile.register.usecases.LocalisationUseCase
-import com.tortevo.mobile.stubs.server.MeasurementsServerStub
 import com.tortevo.mobile.testing.idleUntil
-import com.tortevo.mobile.testing.startForApp
+import com.tortevo.mobile.testing.AppServer
 import java.text.DateFormat
 import java.time.LocalDate
 import java.time.ZoneId
@@ -31,9 +30,8 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.MainScope
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,15 +41,10 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class AnalysisHistoricalTabFragmentTest {
 
-    private val server = MeasurementsServerStub("/historical-tab-seed.json")
+    @get:Rule
+    val server = AppServer("/historical-tab-seed.json")
     private val context = RuntimeEnvironment.getApplication()
     private val berlin = ZoneId.of("Europe/Berlin")
-
-    @Before
-    fun setUp() = server.startForApp()
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun monthlyTabShowsItsMonthAndTheBioAgeOfEachLayerButFlexibility() {

@@ -1,7 +1,5 @@
 package com.tortevo.mobile.analysis.measurement_details.chart
 
-import android.content.Context
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -21,21 +19,18 @@ import com.tortevo.mobile.analysis.measurement_details.chart.viewmodel.Measureme
 import com.tortevo.mobile.analysis.model.AgeType
 import com.tortevo.mobile.analysis.usecase.AnalysisUnitUseCase
 import com.tortevo.mobile.core.model.UserProfileMetrics
-import com.tortevo.mobile.core.settings.AppSettings
 import com.tortevo.mobile.register.usecases.LocalisationUseCase
-import com.tortevo.mobile.stubs.server.MeasurementsServerStub
-import org.junit.After
+import com.tortevo.mobile.testing.AppServer
+import com.tortevo.mobile.testing.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
@@ -47,18 +42,9 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class MeasurementChartFragmentTest {
 
-    private val server = MeasurementsServerStub()
+    @get:Rule
+    val server = AppServer()
     private val context = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        context.getSharedPreferences(AppSettings.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
-            .putString(AppSettings.KEY_API_BASE_URL, server.start())
-            .commit()
-    }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun monthlyChartDrawsItsMonthAndDraggingLoadsAndShowsTheMonthBefore() {
@@ -179,15 +165,6 @@ class MeasurementChartFragmentTest {
         touch(MotionEvent.ACTION_MOVE, content.centerX())
         touch(MotionEvent.ACTION_MOVE, content.right - 1)
         touch(MotionEvent.ACTION_UP, content.right - 1)
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        fail("Timed out waiting")
     }
 
     companion object {

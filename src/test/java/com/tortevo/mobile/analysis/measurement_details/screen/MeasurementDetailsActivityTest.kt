@@ -9,14 +9,12 @@ import com.tortevo.mobile.analysis.R
 import com.tortevo.mobile.analysis.add_new_value.AnalysisAddNewValueActivity
 import com.tortevo.mobile.analysis.client.dto.MetricValue
 import com.tortevo.mobile.analysis.model.AgeType
-import com.tortevo.mobile.stubs.server.MeasurementsServerStub
 import com.tortevo.mobile.testing.idleUntil
-import com.tortevo.mobile.testing.startForApp
-import org.junit.After
+import com.tortevo.mobile.testing.AppServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,13 +27,8 @@ import org.robolectric.fakes.RoboMenuItem
 @RunWith(RobolectricTestRunner::class)
 class MeasurementDetailsActivityTest {
 
-    private val server = MeasurementsServerStub()
-
-    @Before
-    fun setUp() = server.startForApp()
-
-    @After
-    fun tearDown() = server.stop()
+    @get:Rule
+    val server = AppServer()
 
     @Test
     fun pairedFlexibilityShowsBothSidesAndNoManualEntry() {
