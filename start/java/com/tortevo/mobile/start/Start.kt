@@ -21,8 +21,9 @@ import com.tortevo.mobile.analysis.model.MetabolicType2
 import com.tortevo.mobile.analysis.model.MetabolicType2Pair
 import com.tortevo.mobile.checkin_access_card.data_screen.CheckinAccessCardActivity
 import com.tortevo.mobile.core.settings.AppSettings
-import com.tortevo.mobile.stubs.server.MeasurementsServerStub
+import com.tortevo.mobile.testing.AppServer
 import java.io.File
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,26 +45,21 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Start {
 
+    @get:Rule
+    val server = AppServer()
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
     fun start() {
         val screen = System.getProperty("screen") ?: "FLEX_AGE"
-        val server = MeasurementsServerStub()
-        app.getSharedPreferences(AppSettings.PREFERENCES_NAME, 0).edit()
-            .putString(AppSettings.KEY_API_BASE_URL, server.start()).commit()
-        try {
-            val activity = Robolectric.buildActivity(activityClass(screen), intent(screen)).setup().get()
-            repeat(60) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(50)
-            }
-            println("Screen $screen: ${(activity as? AppCompatActivity)?.supportActionBar?.title ?: ""}")
-            printTexts(activity.window.decorView)
-            save(activity, File("target/$screen.png"))
-        } finally {
-            server.stop()
+        val activity = Robolectric.buildActivity(activityClass(screen), intent(screen)).setup().get()
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
         }
+        println("Screen $screen: ${(activity as? AppCompatActivity)?.supportActionBar?.title ?: ""}")
+        printTexts(activity.window.decorView)
+        save(activity, File("target/$screen.png"))
     }
 
     private fun activityClass(screen: String): Class<out Activity> = when {

@@ -1,8 +1,5 @@
 package com.tortevo.mobile.analysis.client
 
-import com.fasterxml.jackson.databind.DeserializationFeature
-import com.fasterxml.jackson.databind.SerializationFeature
-import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.fasterxml.jackson.module.kotlin.readValue
 import com.tortevo.mobile.analysis.client.dto.AnalysisBioAgeSummary
 import com.tortevo.mobile.analysis.client.dto.AnalysisExercise
@@ -15,11 +12,8 @@ import com.tortevo.mobile.analysis.conduct_test.model.AnalysisSubmitNewTestDTO
 import com.tortevo.mobile.analysis.conduct_test.model.AnalysisSubmitNewTestSetDTO
 import com.tortevo.mobile.analysis.conduct_test.model.AnalysisTestResultsDTO
 import com.tortevo.mobile.analysis.muscle_imbalance.model.AnalysisMuscleImbalance
+import com.tortevo.mobile.core.network.ServerConnection
 import com.tortevo.mobile.core.settings.AppSettings
-import java.io.IOException
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 import java.util.Locale
 
 private const val PARAM_START_DATE = "startDate"
@@ -34,7 +28,6 @@ private const val PARAM_EXERCISE_ID = "exerciseId"
 private const val PARAM_MUSCLE_GROUP = "muscleGroup"
 private const val PARAM_BODY_REGION = "bodyRegion"
 private const val PARAM_IS_PUBLIC = "isPublic"
-private const val TIMEOUT_MILLIS = 15_000
 /**
  * This is interpolated at compile time into every path below, so changing it moves all endpoints
  * together.
@@ -92,14 +85,12 @@ private const val PATH_ADD_NEW_VALUE =  "/measurements/api/${apiVersion_1_0}/exe
 private const val PATH_RANKING_PRIVACY = "/analysis/api/${apiVersion_1_0}/exercisers/%s/ranking/privacy"
 
 /**
- * Talks to the measurements and analysis server at the base URL of the app's settings, for the
+ * Talks to the measurements and analysis server through the app's server connection, for the
  * signed-in exerciser. Every call blocks; a status outside 2xx throws an IOException.
  */
 class AnalysisClient(private val settings: AppSettings) : AnalysisApi {
 
-    private val mapper = jacksonObjectMapper()
-        .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-        .configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false)
+    private val connection = ServerConnection(settings)
 
     override fun getMetabolicSummaryYearly(shift: Int): AnalysisSummaryDetails =
         get(path(PATH_METABOLIC_SUMMARY_YEARLY), PARAM_SHIFT to shift)
@@ -160,7 +151,7 @@ class AnalysisClient(private val settings: AppSettings) : AnalysisApi {
         get(path(PATH_CATEGORY_LATEST_METRIC_VALUES, categoryUrlPart), PARAM_TYPES to metricTypes)
 
     override fun calculateStrengthTestResults(results: AnalysisSubmitNewTestDTO): AnalysisTestResultsDTO =
-        mapper.readValue(post(path(PATH_CALCULATE_TEST_RESULTS), results))
+        connection.mapper.readValue(post(path(PATH_CALCULATE_TEST_RESULTS), results))
 
     override fun submitTestResults(results: AnalysisSubmitNewTestDTO): String =
         post(path(PATH_SUBMIT_TEST_RESULTS), results)
@@ -176,35 +167,7 @@ class AnalysisClient(private val settings: AppSettings) : AnalysisApi {
 
     private fun languageCode() = Locale.getDefault().language
 
-    /** Null parameters are left out; list values are joined with commas. */
-    private inline fun <reified T> get(path: String, vararg params: Pair<String, Any?>): T {
-        val query = params.filter { it.second != null }.joinToString("&") { (name, value) ->
-            val text = if (value is List<*>) value.joinToString(",") else value.toString()
-            name + "=" + URLEncoder.encode(text, "UTF-8")
-        }
-        return mapper.readValue(request("GET", if (query.isEmpty()) path else "$path?$query", null))
-    }
+    private inline fun <reified T> get(path: String, vararg params: Pair<String, Any?>): T = connection.get(path, *params)
 
-    private fun post(path: String, body: Any): String =
-        request("POST", path, mapper.writeValueAsBytes(body))
-
-    private fun request(method: String, path: String, body: ByteArray?): String {
-        val connection = URL(settings.apiBaseUrl.trimEnd('/') + path).openConnection() as HttpURLConnection
-        try {
-            connection.requestMethod = method
-            connection.connectTimeout = TIMEOUT_MILLIS
-            connection.readTimeout = TIMEOUT_MILLIS
-            connection.setRequestProperty("Accept", "application/json")
-            if (body != null) {
-                connection.doOutput = true
-                connection.setRequestProperty("Content-Type", "application/json")
-                connection.outputStream.use { it.write(body) }
-            }
-            val status = connection.responseCode
-            if (status !in 200..299) throw IOException("$method $path answered HTTP $status")
-            return connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
-        } finally {
-            connection.disconnect()
-        }
-    }
+    private fun post(path: String, body: Any) = connection.post(path, body)
 }

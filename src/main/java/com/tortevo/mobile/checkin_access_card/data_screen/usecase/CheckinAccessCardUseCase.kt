@@ -1,9 +1,7 @@
 package com.tortevo.mobile.checkin_access_card.data_screen.usecase
 
-import com.fasterxml.jackson.databind.DeserializationFeature
-import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
-import com.fasterxml.jackson.module.kotlin.readValue
 import com.tortevo.mobile.checkin_access_card.model.VerificationTan
+import com.tortevo.mobile.core.network.ServerConnection
 import com.tortevo.mobile.core.settings.AppSettings
 import com.tortevo.mobile.core.usecases.CacheStrategy
 import com.tortevo.mobile.core.usecases.CoroutineSubscription
@@ -12,9 +10,6 @@ import com.tortevo.mobile.core.usecases.Subscription
 import com.tortevo.mobile.core.usecases.observable.UseCaseObserver
 import com.tortevo.mobile.core.usecases.runAsyncAwait
 import com.tortevo.mobile.core.usecases.runWithCoroutine
-import java.io.IOException
-import java.net.HttpURLConnection
-import java.net.URL
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 
@@ -33,7 +28,7 @@ class CheckinAccessCardUseCase @Inject constructor(
         private const val PATH_VERIFICATION_TAN = "/checkin/api/v1.0/exercisers/%s/verification-tan"
     }
 
-    private val mapper = jacksonObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+    private val connection = ServerConnection(settings)
 
     override fun getVerificationTan(observer: UseCaseObserver<VerificationTan>): Subscription {
         val job = runWithCoroutine(coroutineScope, observer) {
@@ -44,16 +39,6 @@ class CheckinAccessCardUseCase @Inject constructor(
         return CoroutineSubscription(job)
     }
 
-    private fun requestTan(): VerificationTan {
-        val path = String.format(PATH_VERIFICATION_TAN, settings.exerciserId)
-        val connection = URL(settings.apiBaseUrl.trimEnd('/') + path).openConnection() as HttpURLConnection
-        try {
-            connection.setRequestProperty("Accept", "application/json")
-            val status = connection.responseCode
-            if (status !in 200..299) throw IOException("GET $path answered HTTP $status")
-            return connection.inputStream.use { mapper.readValue(it) }
-        } finally {
-            connection.disconnect()
-        }
-    }
+    private fun requestTan(): VerificationTan =
+        connection.get(String.format(PATH_VERIFICATION_TAN, settings.exerciserId))
 }
