@@ -11,7 +11,4 @@ public abstract class DataBinderMapper {
     /** Returns the binding for the root view of layoutId, or null if the layout has none. */
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
             int layoutId);
-
-    /** Returns the layout id for a root tag such as "layout/name_0", or 0 if it is unknown. */
-    public abstract int getLayoutId(String tag);
 }

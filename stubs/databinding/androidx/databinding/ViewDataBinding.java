@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner;
  * and {@link #executePendingBindings()} runs the pending pass at once.
  *
  * <p>The binding is stored as the plain tag of its root view (see {@link #setRootTag(View)}), so
- * {@link DataBindingUtil#getBinding(View)} finds it there.
+ * a view that already has a binding is not mapped again.
  */
 public abstract class ViewDataBinding implements Observable {
 
@@ -196,7 +196,7 @@ public abstract class ViewDataBinding implements Observable {
         }
     }
 
-    /** Stores this binding as the root view's tag, where DataBindingUtil.getBinding finds it. */
+    /** Stores this binding as the root view's tag. */
     protected void setRootTag(View view) {
         view.setTag(this);
     }

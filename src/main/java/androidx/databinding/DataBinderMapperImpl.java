@@ -62,37 +62,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
-    @Override
-    public int getLayoutId(String tag) {
-        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
-            return 0;
-        }
-        switch (tag.substring("layout/".length(), tag.length() - 2)) {
-            case "category_details_activity":
-                return com.tortevo.mobile.analysis.R.layout.category_details_activity;
-            case "list_view_item_analysis_measurement":
-                return com.tortevo.mobile.analysis.R.layout.list_view_item_analysis_measurement;
-            case "measurement_details_activity":
-                return com.tortevo.mobile.analysis.R.layout.measurement_details_activity;
-            case "measurement_chart_view":
-                return com.tortevo.mobile.analysis.R.layout.measurement_chart_view;
-            case "analysis_summary_fragment":
-                return com.tortevo.mobile.analysis.R.layout.analysis_summary_fragment;
-            case "view_profile_update_request":
-                return com.tortevo.mobile.analysis.R.layout.view_profile_update_request;
-            case "view_link_email":
-                return com.tortevo.mobile.R.layout.view_link_email;
-            case "view_locations_list":
-                return com.tortevo.mobile.R.layout.view_locations_list;
-            case "view_form_autocomple_textinput_field_db":
-                return com.tortevo.mobile.R.layout.view_form_autocomple_textinput_field_db;
-            case "view_form_password_textinput_field_db":
-                return com.tortevo.mobile.R.layout.view_form_password_textinput_field_db;
-            default:
-                return 0;
-        }
-    }
-
     /** The root of a bound layout carries the tag "layout/<name>_0". */
     private static void checkTag(View view, String layoutName) {
         Object tag = view.getTag();

@@ -148,16 +148,8 @@ public class LineChart extends View {
 
     // ---- settings ----
 
-    public boolean isTouchEnabled() {
-        return mTouchEnabled;
-    }
-
     public void setTouchEnabled(boolean enabled) {
         mTouchEnabled = enabled;
-    }
-
-    public boolean isScaleEnabled() {
-        return mScaleEnabled;
     }
 
     /** Kept only; this chart does not zoom. */
@@ -188,10 +180,6 @@ public class LineChart extends View {
 
     public void setOnChartGestureListener(OnChartGestureListener listener) {
         mGestureListener = listener;
-    }
-
-    public boolean isDrawBordersEnabled() {
-        return mDrawBorders;
     }
 
     public void setDrawBorders(boolean enabled) {
@@ -229,10 +217,6 @@ public class LineChart extends View {
     }
 
     // ---- viewport ----
-
-    public float getVisibleXRangeMaximum() {
-        return mVisibleXRangeMaximum;
-    }
 
     /** Shows at most this many x units at once. */
     public void setVisibleXRangeMaximum(float maxXRange) {

@@ -30,19 +30,6 @@ public abstract class AxisBase extends ComponentBase {
         mGridDashed = true;
     }
 
-    public boolean isGridDashedLineEnabled() {
-        return mGridDashed;
-    }
-
-    /** {line length, space length, phase} of the grid dashes. */
-    public float[] getGridDashedLine() {
-        return new float[] {mGridLineLength, mGridSpaceLength, mGridPhase};
-    }
-
-    public int getAxisLineColor() {
-        return mAxisLineColor;
-    }
-
     public void setAxisLineColor(int color) {
         mAxisLineColor = color;
     }
@@ -98,22 +85,6 @@ public abstract class AxisBase extends ComponentBase {
     public void setAxisMaximum(float max) {
         mCustomAxisMax = true;
         mAxisMaximum = max;
-    }
-
-    public boolean isAxisMinCustom() {
-        return mCustomAxisMin;
-    }
-
-    public boolean isAxisMaxCustom() {
-        return mCustomAxisMax;
-    }
-
-    public void resetAxisMinimum() {
-        mCustomAxisMin = false;
-    }
-
-    public void resetAxisMaximum() {
-        mCustomAxisMax = false;
     }
 
     /** Takes the data's range for each end that was not fixed. */

@@ -45,20 +45,8 @@ public class LineData {
         }
     }
 
-    public void notifyDataChanged() {
-        calcMinMax();
-    }
-
     public List<LineDataSet> getDataSets() {
         return mDataSets;
-    }
-
-    public int getDataSetCount() {
-        return mDataSets.size();
-    }
-
-    public LineDataSet getDataSetByIndex(int index) {
-        return mDataSets.get(index);
     }
 
     public int getEntryCount() {

@@ -8,10 +8,6 @@ import java.util.List;
 
 public class LineDataSet {
 
-    public enum Mode {
-        LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER
-    }
-
     private final List<Entry> mEntries;
     private final String mLabel;
 
@@ -22,7 +18,6 @@ public class LineDataSet {
     private boolean mDrawValues = true;
     private boolean mHighlightEnabled = true;
     private boolean mDrawHighlightIndicators = true;
-    private Mode mMode = Mode.LINEAR;
     private float[] mDash = null;
 
     private float mXMin;
@@ -63,10 +58,6 @@ public class LineDataSet {
 
     public int getEntryCount() {
         return mEntries.size();
-    }
-
-    public Entry getEntryForIndex(int index) {
-        return mEntries.get(index);
     }
 
     public String getLabel() {
@@ -122,10 +113,6 @@ public class LineDataSet {
         mCircleColor = color;
     }
 
-    public boolean isDrawValuesEnabled() {
-        return mDrawValues;
-    }
-
     public void setDrawValues(boolean enabled) {
         mDrawValues = enabled;
     }
@@ -138,33 +125,13 @@ public class LineDataSet {
         mHighlightEnabled = enabled;
     }
 
-    public boolean isDrawHighlightIndicatorsEnabled() {
-        return mDrawHighlightIndicators;
-    }
-
     public void setDrawHighlightIndicators(boolean enabled) {
         mDrawHighlightIndicators = enabled;
-    }
-
-    public Mode getMode() {
-        return mMode;
-    }
-
-    public void setMode(Mode mode) {
-        mMode = mode;
     }
 
     /** Dashes lineLength long with spaceLength gaps (dp), starting at phase. */
     public void enableDashedLine(float lineLength, float spaceLength, float phase) {
         mDash = new float[] {lineLength, spaceLength, phase};
-    }
-
-    public void disableDashedLine() {
-        mDash = null;
-    }
-
-    public boolean isDashedLineEnabled() {
-        return mDash != null;
     }
 
     /** {line length, space length, phase}, or null when the line is solid. */
