@@ -1,5 +1,6 @@
 // Stand-in for MPAndroidChart's LineChart: keeps data, axes and a scrollable x viewport,
-// reports drags to its gesture listener and draws its data sets as plain lines.
+// reports drags to its gesture listener, draws its data sets as plain lines, and shows its marker
+// at the entry that a tap selects.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -23,6 +24,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 
@@ -38,6 +40,9 @@ public class LineChart extends View {
     private final Description mDescription = new Description();
     private final Legend mLegend = new Legend();
     private IMarker mMarker;
+    /** The entry a tap selected and its highlight, or null. */
+    private Entry mSelectedEntry;
+    private Highlight mHighlight;
     private OnChartGestureListener mGestureListener;
 
     private boolean mTouchEnabled = true;
@@ -95,6 +100,7 @@ public class LineChart extends View {
     /** Sets the data and recomputes the ranges (see notifyDataSetChanged). */
     public void setData(LineData data) {
         mData = data;
+        highlightValue(null, null);
         notifyDataSetChanged();
     }
 
@@ -113,6 +119,7 @@ public class LineChart extends View {
     /** Drops the data; axes and viewport stay as they are. */
     public void clear() {
         mData = null;
+        highlightValue(null, null);
         invalidate();
     }
 
@@ -274,14 +281,65 @@ public class LineChart extends View {
         return new RectF(left, top, right, bottom);
     }
 
+    // ---- selection ----
+
+    /** The selected entry's highlight, or null when nothing is selected. */
+    public Highlight[] getHighlighted() {
+        return mHighlight == null ? null : new Highlight[] {mHighlight};
+    }
+
+    /**
+     * Selects the visible entry of a highlight-enabled data set nearest to the pixel (px, py), if it lies
+     * within 24dp of it, and lets the marker show it; else clears the selection.
+     */
+    private void selectNearest(float px, float py) {
+        Entry nearest = null;
+        int nearestSet = -1;
+        double nearestDistance = dp(24f);
+        if (mData != null) {
+            RectF content = getContentRect();
+            float lowX = getLowestVisibleX();
+            float highX = getHighestVisibleX();
+            List<LineDataSet> sets = mData.getDataSets();
+            for (int i = 0; i < sets.size(); i++) {
+                if (!sets.get(i).isHighlightEnabled()) {
+                    continue;
+                }
+                for (Entry e : sets.get(i).getEntries()) {
+                    if (e.getX() < lowX || e.getX() > highX) {
+                        continue;
+                    }
+                    double distance = Math.hypot(toPixelX(e.getX(), lowX, highX, content) - px,
+                            toPixelY(e.getY(), mAxisRight.getAxisMinimum(), mAxisRight.getAxisMaximum(), content) - py);
+                    if (distance <= nearestDistance) {
+                        nearest = e;
+                        nearestSet = i;
+                        nearestDistance = distance;
+                    }
+                }
+            }
+        }
+        highlightValue(nearest, nearest == null ? null : new Highlight(nearest.getX(), nearest.getY(), nearestSet));
+    }
+
+    private void highlightValue(Entry entry, Highlight highlight) {
+        mSelectedEntry = entry;
+        mHighlight = highlight;
+        if (entry != null && mMarker != null) {
+            mMarker.refreshContent(entry, highlight);
+        }
+        invalidate();
+    }
+
     // ---- touch ----
 
     /**
      * Down reports onChartGestureStart(NONE). Once the finger has moved past the touch slop with
      * dragging enabled, each move shifts the viewport by the distance from the touch start (pixels
      * to x units: visible range / content width), kept within the x axis range, and reports
-     * onChartTranslate(me, dX, dY) with that distance in pixels. Up reports onChartGestureEnd with
-     * DRAG after a drag, SINGLE_TAP (after onChartSingleTapped) when the finger did not move, else NONE.
+     * onChartTranslate(me, dX, dY) with that distance in pixels; a drag clears the selection. Up reports
+     * onChartGestureEnd with DRAG after a drag, SINGLE_TAP (after selecting the nearest entry and
+     * onChartSingleTapped) when the finger did not move, else NONE.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
@@ -308,6 +366,9 @@ public class LineChart extends View {
                 if (!mMoved && Math.hypot(dX, dY) > mTouchSlop) {
                     mMoved = true;
                     mDragging = mDragEnabled && mData != null;
+                    if (mDragging) {
+                        highlightValue(null, null);
+                    }
                 }
                 if (mDragging) {
                     float contentWidth = getContentRect().width();
@@ -327,6 +388,7 @@ public class LineChart extends View {
                 boolean tapped = !mMoved && event.getActionMasked() == MotionEvent.ACTION_UP;
                 if (tapped) {
                     gesture = ChartGesture.SINGLE_TAP;
+                    selectNearest(event.getX(), event.getY());
                     if (mGestureListener != null) {
                         mGestureListener.onChartSingleTapped(event);
                     }
@@ -422,6 +484,11 @@ public class LineChart extends View {
             mLinePaint.setColor(mBorderColor);
             mLinePaint.setStrokeWidth(dp(mBorderWidth));
             canvas.drawRect(content, mLinePaint);
+        }
+
+        if (mSelectedEntry != null && mMarker != null) {
+            mMarker.draw(canvas, toPixelX(mSelectedEntry.getX(), lowX, highX, content),
+                    toPixelY(mSelectedEntry.getY(), lowY, highY, content));
         }
     }
 

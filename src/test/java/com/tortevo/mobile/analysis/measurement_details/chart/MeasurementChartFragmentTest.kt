@@ -3,11 +3,14 @@ package com.tortevo.mobile.analysis.measurement_details.chart
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.Entry
+import com.tortevo.mobile.analysis.R
 import com.tortevo.mobile.analysis.client.dto.MetricHistory
+import com.tortevo.mobile.analysis.databinding.MeasurementChartViewBinding
 import com.tortevo.mobile.analysis.client.dto.MetricHistoryItem
 import com.tortevo.mobile.analysis.formatter.AnalysisMetricValueFormatter
 import com.tortevo.mobile.analysis.measurement_details.chart.adapter.IMeasurementChartDataAdapter.Args.ChartData
@@ -24,6 +27,7 @@ import com.tortevo.mobile.testing.AppServer
 import com.tortevo.mobile.testing.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -35,6 +39,7 @@ import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
 import java.time.temporal.ChronoUnit
 import java.util.Locale
@@ -48,12 +53,7 @@ class MeasurementChartFragmentTest {
 
     @Test
     fun monthlyChartDrawsItsMonthAndDraggingLoadsAndShowsTheMonthBefore() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = MeasurementChartFragment.newInstance(
-            MeasurementChartArgs(AgeType.METABOLIC_AGE, isYearly = false, metricTypes = listOf("WEIGHT_KG"))
-        )
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val binding = fragment.viewMVP.binding
+        val binding = monthlyWeightChart()
         val chart = binding.lineChart
         val month = LocalDate.now().withDayOfMonth(1)
 
@@ -74,6 +74,29 @@ class MeasurementChartFragmentTest {
         assertEquals(seededWeights(month), drawnPoints(chart, month))
         assertEquals(monthLabel(previousMonth), binding.date.text.toString())
         assertEquals(View.GONE, binding.noDataForPeriodView.visibility)
+    }
+
+    @Test
+    fun tapOnAPointShowsItsValueWithUnitAndDateInTheMarkerAndATapAwayClearsIt() {
+        val chart = monthlyWeightChart().lineChart
+        idleUntil { chart.data != null }
+        val today = LocalDate.now()
+        val content = chart.contentRect
+        fun pixelY(y: Float) =
+            content.bottom - (y - chart.axisRight.axisMinimum) / (chart.axisRight.axisMaximum - chart.axisRight.axisMinimum) * content.height()
+        val pointX = content.left + (today.toEpochDay() - chart.lowestVisibleX) / chart.visibleXRange * content.width()
+        val pointY = pixelY(72.1f) // the seeded weight of today
+
+        tap(chart, pointX, pointY)
+        val marker = chart.marker as View
+        assertEquals("72.1 kg", marker.findViewById<TextView>(R.id.marker_value).text.toString())
+        assertEquals(today.format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US)),
+            marker.findViewById<TextView>(R.id.marker_date).text.toString())
+        assertEquals(today.toEpochDay().toFloat(), chart.highlighted.single().x)
+
+        // The y axis spans more than the values: its far end is away from every point
+        tap(chart, pointX, if (pointY - content.top > content.bottom - pointY) content.top else content.bottom)
+        assertNull(chart.highlighted)
     }
 
     @Test
@@ -120,6 +143,16 @@ class MeasurementChartFragmentTest {
         assertTrue(yearBefore.isNoDataForPeriodVisible)
     }
 
+    /** The monthly WEIGHT_KG chart fragment, added to a plain activity. */
+    private fun monthlyWeightChart(): MeasurementChartViewBinding {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = MeasurementChartFragment.newInstance(
+            MeasurementChartArgs(AgeType.METABOLIC_AGE, isYearly = false, metricTypes = listOf("WEIGHT_KG"))
+        )
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment.viewMVP.binding
+    }
+
     private fun adapter(ageType: AgeType, isYearly: Boolean): MeasurementChartDataAdapter {
         val metrics = UserProfileMetrics(true)
         return MeasurementChartDataAdapter(
@@ -155,16 +188,22 @@ class MeasurementChartFragmentTest {
     /** Drags the chart's content to the right by almost its width, towards earlier days. */
     private fun drag(chart: LineChart) {
         val content = chart.contentRect
+        touch(chart, MotionEvent.ACTION_DOWN, content.left + 1, content.centerY())
+        touch(chart, MotionEvent.ACTION_MOVE, content.centerX(), content.centerY())
+        touch(chart, MotionEvent.ACTION_MOVE, content.right - 1, content.centerY())
+        touch(chart, MotionEvent.ACTION_UP, content.right - 1, content.centerY())
+    }
+
+    private fun tap(chart: LineChart, x: Float, y: Float) {
+        touch(chart, MotionEvent.ACTION_DOWN, x, y)
+        touch(chart, MotionEvent.ACTION_UP, x, y)
+    }
+
+    private fun touch(chart: LineChart, action: Int, x: Float, y: Float) {
         val time = SystemClock.uptimeMillis()
-        fun touch(action: Int, x: Float) {
-            val event = MotionEvent.obtain(time, time, action, x, content.centerY(), 0)
-            chart.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        touch(MotionEvent.ACTION_DOWN, content.left + 1)
-        touch(MotionEvent.ACTION_MOVE, content.centerX())
-        touch(MotionEvent.ACTION_MOVE, content.right - 1)
-        touch(MotionEvent.ACTION_UP, content.right - 1)
+        val event = MotionEvent.obtain(time, time, action, x, y, 0)
+        chart.dispatchTouchEvent(event)
+        event.recycle()
     }
 
     companion object {
