@@ -40,8 +40,7 @@ public class LineChart extends View {
     private final Description mDescription = new Description();
     private final Legend mLegend = new Legend();
     private IMarker mMarker;
-    /** The entry a tap selected and its highlight, or null. */
-    private Entry mSelectedEntry;
+    /** The entry a tap selected, or null. */
     private Highlight mHighlight;
     private OnChartGestureListener mGestureListener;
 
@@ -323,7 +322,6 @@ public class LineChart extends View {
     }
 
     private void highlightValue(Entry entry, Highlight highlight) {
-        mSelectedEntry = entry;
         mHighlight = highlight;
         if (entry != null && mMarker != null) {
             mMarker.refreshContent(entry, highlight);
@@ -486,9 +484,9 @@ public class LineChart extends View {
             canvas.drawRect(content, mLinePaint);
         }
 
-        if (mSelectedEntry != null && mMarker != null) {
-            mMarker.draw(canvas, toPixelX(mSelectedEntry.getX(), lowX, highX, content),
-                    toPixelY(mSelectedEntry.getY(), lowY, highY, content));
+        if (mHighlight != null && mMarker != null) {
+            mMarker.draw(canvas, toPixelX(mHighlight.getX(), lowX, highX, content),
+                    toPixelY(mHighlight.getY(), lowY, highY, content));
         }
     }
 
