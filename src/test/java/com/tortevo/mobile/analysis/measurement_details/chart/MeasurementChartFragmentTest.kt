@@ -100,6 +100,18 @@ class MeasurementChartFragmentTest {
     }
 
     @Test
+    fun chartsOfTwoCategoriesWithTheSameMetricTypesShowEachItsOwnHistory() {
+        val body = monthlyWeightChart(AgeType.METABOLIC_AGE).lineChart
+        idleUntil { body.data != null }
+        val flexibility = monthlyWeightChart(AgeType.FLEX_AGE).lineChart
+        idleUntil { flexibility.data != null }
+        val month = LocalDate.now().withDayOfMonth(1)
+
+        assertEquals(seededWeights(month), drawnPoints(body, month))
+        assertEquals(emptySet<Pair<Float, Float>>(), drawnPoints(flexibility, month))
+    }
+
+    @Test
     fun yRangeAddsAQuarterAboveAndAFifthBelowTheSpreadOrOneForSmallSpreads() {
         val adapter = adapter(AgeType.FLEX_AGE, isYearly = false)
         fun yRange(vararg values: Double): Pair<Float, Float> {
@@ -143,11 +155,11 @@ class MeasurementChartFragmentTest {
         assertTrue(yearBefore.isNoDataForPeriodVisible)
     }
 
-    /** The monthly WEIGHT_KG chart fragment, added to a plain activity. */
-    private fun monthlyWeightChart(): MeasurementChartViewBinding {
+    /** The monthly WEIGHT_KG chart fragment of the category, added to a plain activity. */
+    private fun monthlyWeightChart(ageType: AgeType = AgeType.METABOLIC_AGE): MeasurementChartViewBinding {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = MeasurementChartFragment.newInstance(
-            MeasurementChartArgs(AgeType.METABOLIC_AGE, isYearly = false, metricTypes = listOf("WEIGHT_KG"))
+            MeasurementChartArgs(ageType, isYearly = false, metricTypes = listOf("WEIGHT_KG"))
         )
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment.viewMVP.binding

@@ -42,7 +42,7 @@ class MeasurementChartUseCase @Inject constructor(
         val job = runWithCoroutine(coroutineScope, observer) {
             val startDateString = startDate.format(DateTimeFormatter.ISO_LOCAL_DATE)
             val endDateString = endDate.format(DateTimeFormatter.ISO_LOCAL_DATE)
-            val cacheKey = "${args.metricTypes.joinToString(separator = "_")}" +
+            val cacheKey = "${args.ageType.urlPart}_${args.metricTypes.joinToString(separator = "_")}" +
                     "_$CACHE_KEY_PART_MEASUREMENT_CHART_HISTORY" +
                     "_${if (args.isYearly) "yearly" else "monthly"}" +
                     "_${startDateString}_$endDateString"
