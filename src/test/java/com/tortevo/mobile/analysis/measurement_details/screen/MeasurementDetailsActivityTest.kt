@@ -8,6 +8,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.tortevo.mobile.analysis.R
 import com.tortevo.mobile.analysis.add_new_value.AnalysisAddNewValueActivity
 import com.tortevo.mobile.analysis.client.dto.MetricValue
+import com.tortevo.mobile.analysis.measurement_details.chart.MeasurementChartFragment
 import com.tortevo.mobile.analysis.model.AgeType
 import com.tortevo.mobile.testing.idleUntil
 import com.tortevo.mobile.testing.AppServer
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenu
 import org.robolectric.fakes.RoboMenuItem
@@ -66,28 +68,45 @@ class MeasurementDetailsActivityTest {
         assertTrue(activity.isManualEntryVisible())
         assertEquals("24.1", activity.text(R.id.single_value))
 
-        activity.onOptionsItemSelected(RoboMenuItem(R.id.menu_manual_entry))
-        val request = shadowOf(activity).nextStartedActivityForResult
-        val entry = Robolectric.buildActivity(AnalysisAddNewValueActivity::class.java, request.intent).setup().get()
-        val field = entry.findViewById<android.view.ViewGroup>(R.id.fields_container).getChildAt(0) as TextInputLayout
-        field.editText!!.setText("80")
-        entry.findViewById<Button>(R.id.save_button).performClick()
-        assertEquals("Enter a value from 4 to 70", field.error)
-
-        field.editText!!.setText("21.5")
-        entry.findViewById<Button>(R.id.save_button).performClick()
-        idleUntil { entry.isFinishing }
-        val result = shadowOf(entry)
-        assertEquals(Activity.RESULT_OK, result.resultCode)
-
-        shadowOf(activity).receiveResult(request.intent, result.resultCode, result.resultIntent)
+        assertEquals("Enter a value from 4 to 70", enterManually(activity, "21.5", invalid = "80"))
         idleUntil { activity.text(R.id.single_value) == "21.5" }
         assertTrue(activity.text(R.id.update_text).startsWith("Updated today"))
     }
 
-    private fun start(args: MeasurementDetailsArgs): MeasurementDetailsActivity {
+    @Test
+    fun aValueEnteredAfterTheScreenIsRecreatedShowsInTheRestoredChart() {
+        val activity = controller(MeasurementDetailsArgs.Single(AgeType.METABOLIC_AGE, "BODY_FAT_PERCENTS", null)).recreate().get()
+        val chart = activity.supportFragmentManager.fragments.filterIsInstance<MeasurementChartFragment>().first().viewMVP.binding.lineChart
+        idleUntil { chart.data != null }
+
+        enterManually(activity, "21.5")
+        idleUntil { chart.data.dataSets.any { set -> set.entries.any { it.y == 21.5f } } }
+    }
+
+    private fun start(args: MeasurementDetailsArgs) = controller(args).get()
+
+    private fun controller(args: MeasurementDetailsArgs): ActivityController<MeasurementDetailsActivity> {
         val intent = MeasurementDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), args)
-        return Robolectric.buildActivity(MeasurementDetailsActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(MeasurementDetailsActivity::class.java, intent).setup()
+    }
+
+    /** Saves text through the manual entry screen and hands its result back; invalid is tried first, and its field error returned. */
+    private fun enterManually(activity: MeasurementDetailsActivity, text: String, invalid: String? = null): CharSequence? {
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.menu_manual_entry))
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val entry = Robolectric.buildActivity(AnalysisAddNewValueActivity::class.java, request.intent).setup().get()
+        val field = entry.findViewById<android.view.ViewGroup>(R.id.fields_container).getChildAt(0) as TextInputLayout
+        fun save(value: String) {
+            field.editText!!.setText(value)
+            entry.findViewById<Button>(R.id.save_button).performClick()
+        }
+        val error = invalid?.let { save(it); field.error }
+        save(text)
+        idleUntil { entry.isFinishing }
+        val result = shadowOf(entry)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        shadowOf(activity).receiveResult(request.intent, result.resultCode, result.resultIntent)
+        return error
     }
 
     private fun value(type: String, value: String, createdAt: String) =

@@ -10,12 +10,13 @@ import javax.inject.Inject
 
 @ScreenScope
 internal class ChartsPagerAdapter @Inject constructor(
-    activity: FragmentActivity,
+    private val activity: FragmentActivity,
     private val adapterArgs: ChartsPagerAdapterArgs
 ) : FragmentStateAdapter(activity), IChartsPagerAdapter
 {
     // Holds the latest fragment created for each page, so notifyDataAdded can reach it. A
-    // recreated page overwrites its entry.
+    // recreated page overwrites its entry; a page restored with the activity's state is found by
+    // the tag that FragmentStateAdapter gives it.
     private val fragmentsMap = mutableMapOf<Int, Fragment>()
 
     override fun getItemCount() = 2
@@ -29,7 +30,8 @@ internal class ChartsPagerAdapter @Inject constructor(
 
     override fun notifyDataAdded()
     {
-        // The cast holds because createFragment stores only MeasurementChartFragment instances.
-        fragmentsMap.values.forEach { (it as MeasurementChartFragment).refreshData() }
+        // The cast holds because createFragment makes only MeasurementChartFragment instances.
+        (0 until itemCount).mapNotNull { fragmentsMap[it] ?: activity.supportFragmentManager.findFragmentByTag("f${getItemId(it)}") }
+            .forEach { (it as MeasurementChartFragment).refreshData() }
     }
 }
