@@ -181,9 +181,8 @@ class MeasurementsListAdapter @Inject constructor(
     private fun getLastUpdatedText(date: LocalDate?) =
         when {
             date == null -> ""
-            // LocalDate.now() uses the device default zone, while item dates are derived in
-            // homeClubZoneId.
-            LocalDate.now().isEqual(date) -> context.getString(R.string.updated_today)
+            // Item dates are derived in homeClubZoneId, so today is taken there too.
+            LocalDate.now(homeClubZoneId).isEqual(date) -> context.getString(R.string.updated_today)
             else ->
                 dateTimeUseCase.formatDate(Date.from(date.atStartOfDay(ZoneId.of("UTC")).toInstant()),
                     utcTz,

@@ -146,9 +146,8 @@ internal class MeasurementDetailsDataAdapter @Inject constructor(
 
         return when {
             localDate == null -> ""
-            // "Today" comes from LocalDate.now(), which uses the device's default zone, not
-            // homeClubZoneId.
-            LocalDate.now().isEqual(localDate) -> {
+            // "Today" is taken in homeClubZoneId too.
+            LocalDate.now(homeClubZoneId).isEqual(localDate) -> {
                 // nearestValue is non-null here because localDate was derived from it.
                 val source = nearestValue!!.sourceLabel.capitalizeEachWord()
                 context.getString(R.string.updated_today_with_S, source)
@@ -184,7 +183,7 @@ internal class MeasurementDetailsDataAdapter @Inject constructor(
                 getUnit(screenArgs.ageType, screenArgs.firstValue)
             ),
             SingleSummaryVM(
-                context.getString(R.string.right) + " --",
+                context.getString(R.string.right) + " —",
                 darkGreyColor,
                 getFormattedValue(screenArgs.ageType, screenArgs.secondValue),
                 getUnit(screenArgs.ageType, screenArgs.secondValue)
