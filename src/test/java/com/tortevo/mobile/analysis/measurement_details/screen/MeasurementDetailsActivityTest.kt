@@ -80,7 +80,7 @@ class MeasurementDetailsActivityTest {
         idleUntil { chart.data != null }
 
         enterManually(activity, "21.5")
-        idleUntil { chart.data.dataSets.any { set -> set.entries.any { it.y == 21.5f } } }
+        idleUntil { chart.data?.dataSets.orEmpty().any { set -> set.entries.any { it.y == 21.5f } } }
     }
 
     private fun start(args: MeasurementDetailsArgs) = controller(args).get()
