@@ -65,8 +65,7 @@ class MeasurementsListAdapter @Inject constructor(
     override fun transformData(data: Any?): List<*> {
         // The cast is unchecked, so a list with non-MetricValue elements only fails when an
         // element is read. A non-list input throws ClassCastException at this line.
-        val dataCast = data as List<MetricValue>
-        return transformData(dataCast)
+        return transformData(data as List<MetricValue>)
     }
 
     /**
@@ -83,14 +82,14 @@ class MeasurementsListAdapter @Inject constructor(
         val result = arrayListOf<Any>(context.getString(R.string.measurements))
         val pairMeasurements =
             FlexTypePair.values().map { pair ->
-                val value1 = data.firstOrNull { it.type == pair.right.name }
-                val value2 = data.firstOrNull { it.type == pair.left.name }
+                val rightValue = data.firstOrNull { it.type == pair.right.name }
+                val leftValue = data.firstOrNull { it.type == pair.left.name }
                 // The left-side value goes into firstValue and the right-side value into
                 // secondValue, matching leftLabel and rightLabel in the pair row.
                 Measurement.Pair(pair.name,
-                    value2,
-                    value1,
-                    getNearestValue(value2, value1, homeClubZoneId)?.getLocalDate(homeClubZoneId),
+                    leftValue,
+                    rightValue,
+                    getNearestValue(leftValue, rightValue, homeClubZoneId)?.getLocalDate(homeClubZoneId),
                     pair.getLabel(context))
             }
         // Flex pairs keep FlexTypePair declaration order and are not sorted by date.
@@ -109,14 +108,14 @@ class MeasurementsListAdapter @Inject constructor(
                 restMetricItems.removeAll(listOf(pair.right, pair.left))
 
                 // If data holds several values of one type, only the first in list order is used.
-                val value1 = data.firstOrNull { it.type == pair.right.name }
-                val value2 = data.firstOrNull { it.type == pair.left.name }
+                val rightValue = data.firstOrNull { it.type == pair.right.name }
+                val leftValue = data.firstOrNull { it.type == pair.left.name }
                 // The row date is taken from getNearestValue over both sides, so a pair shows a
                 // date when either side has a value.
                 Measurement.Pair(pair.name,
-                    value2,
-                    value1,
-                    getNearestValue(value2, value1, homeClubZoneId)?.getLocalDate(homeClubZoneId),
+                    leftValue,
+                    rightValue,
+                    getNearestValue(leftValue, rightValue, homeClubZoneId)?.getLocalDate(homeClubZoneId),
                     pair.getLabel(context))
             }
 
