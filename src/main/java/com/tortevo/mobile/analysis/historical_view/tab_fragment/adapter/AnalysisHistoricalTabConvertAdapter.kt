@@ -100,14 +100,14 @@ class AnalysisHistoricalTabConvertAdapter @Inject constructor(
     private fun getDetailsItem(bioAge: IProgressValue?, ageType: AgeType) =
         AnalysisHistoricalDetailsItem(
             ageType = ageType,
-            isValueHasBeenRegistered = bioAge != null && !isValueLoading(
+            isValueHasBeenRegistered = bioAge != null && !isValueOutdated(
                 bioAge,
                 getLastAddedTime(ageType)
             ),
             iconRes = getIconRes(ageType),
             bioAgeTitleText = getBioAgeTitleText(ageType),
-            isValueOutdated = isValueLoading(bioAge, getLastAddedTime(ageType)),
-            valueDateTime = if (isValueLoading(bioAge, getLastAddedTime(ageType)))
+            isValueOutdated = isValueOutdated(bioAge, getLastAddedTime(ageType)),
+            valueDateTime = if (isValueOutdated(bioAge, getLastAddedTime(ageType)))
                 "..."
             else
                 bioAge?.createdAtTime,
@@ -115,7 +115,7 @@ class AnalysisHistoricalTabConvertAdapter @Inject constructor(
             value = bioAge?.valueAsString,
             valueUnitText = context.resources.getQuantityString(
                 R.plurals.D_years_without_substitution,
-                bioAge?.valueAsString?.toInt().orZero().toInt()
+                bioAge?.valueAsString?.toInt().orZero()
             )
         )
 
@@ -123,11 +123,11 @@ class AnalysisHistoricalTabConvertAdapter @Inject constructor(
      * Returns false when the value or its createdAtTime is null. Otherwise it compares against the
      * stored last-update time.
      */
-    private fun isValueLoading(value: IProgressValue?, listOfUpdatedTime: Long): Boolean {
+    private fun isValueOutdated(value: IProgressValue?, lastUpdatedTime: Long): Boolean {
         return value?.createdAtTime?.run {
             OutdatedAgeUtils.isDataOutdated(
                 this,
-                listOfUpdatedTime
+                lastUpdatedTime
             )
         } ?: false
     }
@@ -137,9 +137,9 @@ class AnalysisHistoricalTabConvertAdapter @Inject constructor(
      * every other type give 0.
      */
     private fun getLastAddedTime(ageType: AgeType): Long = when (ageType) {
-        MUSCLE_AGE -> musclesAgeLastUpdateTime.get().orZero().toLong()
-        CARDIO_AGE -> cardioAgeLastUpdateTime.get().orZero().toLong()
-        METABOLIC_AGE -> metabolicAgeLastUpdateTime.get().orZero().toLong()
+        MUSCLE_AGE -> musclesAgeLastUpdateTime.get().orZero()
+        CARDIO_AGE -> cardioAgeLastUpdateTime.get().orZero()
+        METABOLIC_AGE -> metabolicAgeLastUpdateTime.get().orZero()
         else -> 0
     }
 
