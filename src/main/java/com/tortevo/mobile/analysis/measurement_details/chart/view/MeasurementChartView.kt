@@ -90,7 +90,7 @@ class MeasurementChartView @Inject constructor() : DataBindingView<MeasurementCh
                 128
         )
         val fontColor = ContextCompat.getColor(viewContext, R.color.dark_gray_2)
-        val workSans = Typeface.create(
+        val robotoRegular = Typeface.create(
                 viewContext.getString(R.string.font_roboto_regular),
                 Typeface.NORMAL
         )
@@ -124,7 +124,7 @@ class MeasurementChartView @Inject constructor() : DataBindingView<MeasurementCh
                 setAxisLineColor(borderColor)
                 axisLineWidth = 1f
                 textColor = fontColor
-                setTypeface(workSans)
+                setTypeface(robotoRegular)
                 textSize = 12f
                 position = XAxis.XAxisPosition.BOTTOM
             }
@@ -137,7 +137,7 @@ class MeasurementChartView @Inject constructor() : DataBindingView<MeasurementCh
             with (axisRight) {
                 setAxisLineColor(borderColor)
                 textColor = fontColor
-                setTypeface(workSans)
+                setTypeface(robotoRegular)
                 textSize = 12f
                 setLabelCount(4)
                 // Right-axis labels fall on whole-number steps.
