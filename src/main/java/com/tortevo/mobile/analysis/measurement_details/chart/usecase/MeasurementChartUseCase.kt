@@ -48,14 +48,14 @@ class MeasurementChartUseCase @Inject constructor(
                     "_${startDateString}_$endDateString"
             val strategy = CacheStrategy(key = cacheKey, isForced = isForced)
             val data = runAsyncAwait(networkInfoUseCase, strategy) {
-                val sort = if (args.isYearly) "ONE_ITEM_PER_MONTH" else "ONE_ITEM_PER_DAY"
+                val granularity = if (args.isYearly) "ONE_ITEM_PER_MONTH" else "ONE_ITEM_PER_DAY"
                 val timeZone = userCredentialsProvider.get().timeZone ?: systemUtils.defaultTimezone().id
                 val categoryMetricHistories = api.getCategoryMetricHistory(
                     categoryUrlPart = args.ageType.urlPart,
                     metricTypes = args.metricTypes,
                     startDate = startDateString,
                     endDate = endDateString,
-                    granularity = sort,
+                    granularity = granularity,
                     timezone = timeZone
                 )
                 // Keep the order of the requested metric types
