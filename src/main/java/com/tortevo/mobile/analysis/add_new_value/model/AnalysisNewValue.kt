@@ -104,9 +104,9 @@ sealed class AnalysisNewValue(val urlSuffix: String, val measurements: Set<Analy
      * Only height, weight, hip and waist are converted. The lower bound is rounded up and the
      * upper left as is; if conversion gave 66.1..661.4, the range becomes 67.0..661.4.
      */
-    private fun getConvertedAllowedRange(value: AnalysisNewValueMeasurement, measurementsUseCase: IMeasurementsUseCase): ClosedRange<Float> {
-        var allowedRange = value.allowedRange
-        when (value.measurement) {
+    private fun getConvertedAllowedRange(measurement: AnalysisNewValueMeasurement, measurementsUseCase: IMeasurementsUseCase): ClosedRange<Float> {
+        var allowedRange = measurement.allowedRange
+        when (measurement.measurement) {
             "height" -> allowedRange = ceil(getConvertedLengthValue(allowedRange.start, measurementsUseCase)).rangeTo(getConvertedLengthValue(allowedRange.endInclusive, measurementsUseCase))
             "weight" -> allowedRange = ceil(getConvertedWeightValue(allowedRange.start, measurementsUseCase)).rangeTo(getConvertedWeightValue(allowedRange.endInclusive, measurementsUseCase))
             "hip" -> allowedRange = ceil(getConvertedLengthValue(allowedRange.start, measurementsUseCase)).rangeTo(getConvertedLengthValue(allowedRange.endInclusive, measurementsUseCase))
